@@ -1,0 +1,26 @@
+package app.ble.control;
+
+import android.util.Log;
+
+import app.util.Helpers;
+import b.m.p;
+
+public final class ConnectStateObserver implements p {
+  public final ConnectionViewModel viewModel;
+
+  @Override
+  public final void a(Object __result) {
+    viewModel.connection.state = ((java.lang.Integer) __result).intValue();
+    // Only state 6 sets connected, and nothing here sets it back to false.
+    if (viewModel.connection.state == 6) {
+      viewModel.connection.connected = true;
+    }
+    Log.d("TAG", Helpers.newBuilder("BT connectState  =  ").append(viewModel.connection.state).toString());
+    // The state is stored first, so connectEvent observers can read connection.state.
+    viewModel.connectEvent.i(viewModel.connection.state);
+  }
+
+  public ConnectStateObserver(ConnectionViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,177 @@
+package app.ble.control;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+
+import androidx.lifecycle.LiveData;
+
+import app.codec.Codec;
+import app.prefs.PreferenceStore;
+import app.status.model.Status;
+import app.ui.listeners.r4.ConfigState;
+import b.m.m;
+import b.m.o;
+import b.m.u;
+import com.evvedor.standuppls.service.BleService;
+
+public class DeviceSettingsViewModel extends u {
+    public final PreferenceStore app;
+    public ConfigState config;
+    public Handler motorHandler;
+    public Handler protocolHandler;
+    public Runnable retryTask;
+    public Runnable motorTask;
+    public m<Status> settingsLiveData = new m<>();
+    public @SuppressLint({"StaticFieldLeak"}) BleService service;
+    public final o<Boolean> settingsDone = new o<>();
+    public Status settings = new Status();
+    public byte[] packet = new byte[8];
+    public int retryCount = 0;
+
+    public DeviceSettingsViewModel(PreferenceStore app) {
+        this.app = app;
+    }
+
+    /**
+     * Rebuilds the whole packet. Bytes 3 to 5 are cleared, so position data from
+     * sendPositionUp/Down does not survive a rebuild.
+     */
+    public void buildSettingsPacket() {
+        int pSensitive = 0;
+        int pSit = 0;
+        int pStand = 0;
+
+        packet[0] = (byte) 0xdd;
+        packet[1] = 0;
+
+        if (settings.settings != null) {
+            if (settings.settings.sitting) {
+                pSit = (int) Math.pow(2.0, 4.0);
+            }
+            if (settings.settings.standing) {
+                pStand = (int) Math.pow(2.0, 5.0);
+            }
+            if (settings.settings.walking) {
+                pSensitive = (int) Math.pow(2.0, 6.0);
+            }
+        }
+
+        // Flag weights are sitting 16, standing 32 and walking 64. For example, sitting plus
+        // walking gives 80.
+        packet[2] = (byte) (pSit + pStand + pSensitive);
+
+        packet[3] = 0;
+        packet[4] = 0;
+        packet[5] = 0;
+        packet[6] = (byte) settings.settings.level;
+        // Byte 7 is zeroed first, so the checksum is taken over a packet whose last byte is 0.
+        packet[7] = 0;
+
+        byte checksum = (byte) Codec.checksum(packet);
+        packet[7] = checksum;
+    }
+
+    /**
+     * For packets edited in place: recomputes byte 7 from the current bytes, then sends.
+     */
+    public final void sendPacket() {
+        byte checksum = (byte) Codec.checksum(packet);
+        packet[7] = checksum;
+        service.send(packet);
+    }
+
+    public void sendSettingsRequest() {
+        buildSettingsPacket();
+        service.send(packet);
+    }
+
+    /**
+     * config must be set before this call.
+     */
+    public LiveData<Status> observeSettings() {
+        settingsLiveData.k(config.statusData, new SettingsRequestObserver(this));
+        return settingsLiveData;
+    }
+
+    /**
+     * Does nothing while either task handler is set. Otherwise three settings requests go out, at
+     * 100, 200 and 300 ms.
+     */
+    public void scheduleRetries() {
+        if (protocolHandler != null) {
+            return;
+        }
+
+        if (motorHandler != null) {
+            return;
+        }
+
+        final int[] count = {0};
+        Handler handler = new Handler();
+
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (count[0] < 3) {
+                    sendSettingsRequest();
+                    count[0]++;
+                    handler.postDelayed(this, 100);
+                } else {
+                    handler.removeCallbacks(this);
+                }
+            }
+        }, 100);
+    }
+
+    /**
+     * Byte 3 gives the direction: 1 here, 2 in sendPositionDown.
+     */
+    public void sendPositionUp(int delta) {
+        packet[3] = 1;
+
+        // Mode 0 splits into 7-bit halves, so 300 gives 2 and 44. Other modes split into bytes, so
+        // 300 gives 1 and 44, and low bytes above 127 are stored as negative values.
+        if (settings.settings.mode == 0) {
+            int value = delta;
+            int msb = value >> 7;
+            int lsb = value & 0x7f;
+            packet[4] = (byte) msb;
+            packet[5] = (byte) lsb;
+        } else {
+            int value = delta;
+            int msb = value >> 8;
+            int lsb = value & 0xff;
+            packet[4] = (byte) msb;
+            packet[5] = (byte) lsb;
+        }
+
+        sendPacket();
+    }
+
+    public void sendPositionDown(int delta) {
+        packet[3] = 2;
+
+        if (settings.settings.mode == 0) {
+            int value = delta;
+            int msb = value >> 7;
+            int lsb = value & 0x7f;
+            packet[4] = (byte) msb;
+            packet[5] = (byte) lsb;
+        } else {
+            int value = delta;
+            int msb = value >> 8;
+            int lsb = value & 0xff;
+            packet[4] = (byte) msb;
+            packet[5] = (byte) lsb;
+        }
+
+        sendPacket();
+    }
+
+    /**
+     * Returns the value before the increment.
+     */
+    public static int incrementRetry(DeviceSettingsViewModel vm) {
+        return vm.retryCount++;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ble.control;
+
+import android.util.Log;
+
+public class ProtocolRetryTask implements Runnable {
+  public final ProtocolViewModel viewModel;
+
+  public ProtocolRetryTask(ProtocolViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void run() {
+    // retryCount is not reset here, so after three polls every run goes straight to the rxBytes
+    // checks.
+    if (viewModel.retryCount < 3) {
+      viewModel.sendStatusRequest();
+      ProtocolViewModel.incrementRetry(viewModel);
+      viewModel.motorHandler.postDelayed(this, 100);
+    } else {
+      if ((viewModel.rxBytes[1] == 0x41)
+        || (viewModel.rxBytes[1] == 0x42)) {
+        viewModel.sendStatusRequest();
+        viewModel.motorDone.i(false);
+        viewModel.motorHandler.postDelayed(this, 100);
+      } else if (viewModel.rxBytes[1] == 0x40) {
+        viewModel.motorDone.i(true);
+        Log.d("BleService", "0x40~~~~~~~~~~~");
+        viewModel.motorHandler.removeCallbacks(this);
+        viewModel.motorHandler = null;
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.ble.control;
+
+import android.util.Log;
+
+import app.codec.Codec;
+import app.util.Helpers;
+import b.m.p;
+
+public final class ProtocolRxObserver implements p {
+  public final ProtocolViewModel viewModel;
+  public ProtocolRxObserver(ProtocolViewModel viewModel) {
+    this.viewModel = viewModel;
+ }
+
+  @Override
+  public final void a(Object result) {
+    byte[] rxBytes = (byte[]) result;
+      viewModel.rxLiveData.i(rxBytes);
+      // ProtocolRetryTask reads byte 1 of this last frame.
+      viewModel.rxBytes = rxBytes;
+      Log.d("BleService", Helpers.newBuilder("-------     protocolRx =    ").append(Codec.toHex(rxBytes)).toString());
+      // Only rebuilds txBytes for the next status request; nothing is sent here.
+      viewModel.fillStatusRequest();
+   }
+}

@@ -1,0 +1,35 @@
+package app.ble.control;
+
+import android.bluetooth.le.ScanResult;
+
+import app.launch.record.BleScanner;
+import app.launch.record.StopScanTask;
+import app.prefs.PreferenceStore;
+import b.m.m;
+import b.m.u;
+
+public class ScanViewModel extends u {
+  public BleScanner scanController;
+  public m<ScanResult> scanResult = new m<>();
+  public final m<Boolean> scanning = new m<>();
+
+  /**
+   * app is not kept and scanController stays null. scanController must be set before
+   * setScanEnabled is called.
+   */
+  public ScanViewModel(PreferenceStore app) {
+  }
+
+  public void setScanEnabled(boolean enable)  {
+    BleScanner scanner = this.scanController;
+    if (enable)  {
+      // Disabling the scan does not remove this task from the handler.
+      scanner.handler.postDelayed(new StopScanTask(scanner), 6000L);
+      scanner.scanning.i(Boolean.TRUE);
+      scanner.scanner.startScan(scanner.scanCallback);
+      return;
+    }
+    scanner.scanning.i(Boolean.FALSE);
+    scanner.scanner.stopScan(scanner.scanCallback);
+  }
+}

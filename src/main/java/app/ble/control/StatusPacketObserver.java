@@ -1,0 +1,116 @@
+package app.ble.control;
+
+import app.codec.Codec;
+import app.status.model.Flags;
+import b.m.p;
+
+public final class StatusPacketObserver implements p {
+  public final ConnectionViewModel viewModel;
+
+  @Override
+  public final void a(Object __result) {
+    // This is reset on every packet, so a packet matched by neither branch still publishes 100.
+    viewModel.bleDevice.limit = 100;
+    if((((byte[])__result)[0])==((byte)153))  {
+      String[] motor = Codec.decode(((byte[])__result)[1]);
+      String[] switches = Codec.decode(((byte[])__result)[2]);
+      // Checks run in priority order: checkReset, then motor[2], switches[7], motor[0]. If
+      // motor[0] is not "1" and none of motor[3..5] is "1", the value stays 100.
+      if (viewModel.bleDevice.checkReset(motor[1], "0")) {
+        // value stays at 100
+      } else if (motor[2].equalsIgnoreCase("1")) {
+        viewModel.bleDevice.limit = 2;
+      } else if (switches[7].equalsIgnoreCase("0"))  {
+        viewModel.bleDevice.limit = 3;
+      } else if (!motor[0].equalsIgnoreCase("1")) {
+        if (motor[3].equalsIgnoreCase("1")) {
+          viewModel.bleDevice.limit = 5;
+        } else if (motor[4].equalsIgnoreCase("1")) {
+          viewModel.bleDevice.limit = 6;
+        } else if (motor[5].equalsIgnoreCase("1")) {
+          viewModel.bleDevice.limit = 7;
+        }
+      } else {
+        viewModel.bleDevice.limit = 4;
+      }
+    } else if((((byte[])__result)[0])==((byte)157))  {
+      // Reads up to index 12, so a shorter packet throws ArrayIndexOutOfBoundsException.
+      if((((byte[])__result)[1])==((byte)0x01)) {
+        Flags observableVarStatusPacket = new Flags(((byte[])__result)[8]);
+
+        byte b = ((byte[])__result)[8];
+        String[] statusBits = Codec.decode(b);
+
+        if (!viewModel.bleDevice.checkReset(statusBits[7], "1")) {
+          if (observableVarStatusPacket.walking) {
+            viewModel.bleDevice.limit = 2;
+          } else {
+            boolean check = false;
+
+            // Walks from byte 12 down to byte 9. The first byte with any flag set decides, so
+            // higher indexes take precedence.
+            for (int indexPacket = 12; indexPacket >= 9; indexPacket--) {
+
+              statusBits = Codec.decode(((byte[]) __result)[indexPacket]);
+
+              // The groups are rebuilt on every pass, so after the loop they hold the last byte
+              // examined.
+              Flags.BitGroup sitGroup = observableVarStatusPacket.new BitGroup();
+              observableVarStatusPacket.sitGroup = sitGroup;
+              observableVarStatusPacket.standGroup = observableVarStatusPacket.new BitGroup();
+
+              sitGroup.first = statusBits[7].equalsIgnoreCase("1");
+              sitGroup.second = statusBits[6].equalsIgnoreCase("1");
+              sitGroup.third = statusBits[5].equalsIgnoreCase("1");
+              observableVarStatusPacket.standGroup.first = statusBits[3].equalsIgnoreCase("1");
+              observableVarStatusPacket.standGroup.second = statusBits[2].equalsIgnoreCase("1");
+              observableVarStatusPacket.standGroup.third = statusBits[1].equalsIgnoreCase("1");
+
+              // Within one byte, either third bit gives 2, then either second bit gives 3, then
+              // either first bit gives 4.
+              if (sitGroup.third == true) {
+                viewModel.bleDevice.limit = 2;
+                check = true;
+                break;
+              }
+
+              if (observableVarStatusPacket.standGroup.third == true) {
+                viewModel.bleDevice.limit = 2;
+                check = true;
+                break;
+              }
+
+              if ((sitGroup.second == true) || (observableVarStatusPacket.standGroup.second == true)) {
+                viewModel.bleDevice.limit = 3;
+                check = true;
+                break;
+              } else if ((sitGroup.first == true) || (observableVarStatusPacket.standGroup.first == true)) {
+                viewModel.bleDevice.limit = 4;
+                check = true;
+                break;
+              }
+            }
+
+            // This is reached only when bytes 9 to 12 had no flag. With none of the three flags
+            // set, the value stays 100.
+            if (!check) {
+              if (observableVarStatusPacket.active) {
+                viewModel.bleDevice.limit = 5;
+              } else if (observableVarStatusPacket.alarm) {
+                viewModel.bleDevice.limit = 6;
+              } else if (observableVarStatusPacket.standing) {
+                viewModel.bleDevice.limit = 7;
+              }
+
+            }
+          }
+        }
+      }
+    }
+    viewModel.connectState.i(viewModel.bleDevice.limit);
+  }
+
+  public StatusPacketObserver(ConnectionViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class DatabaseComponentFirstFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.DatabaseComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new FirstFragmentFactory(null);
+    }
+
+    public DatabaseComponentFirstFragmentProvider(AppComponentImpl.DatabaseComponent component)
+    {
+        this.component = component;
+    }
+}

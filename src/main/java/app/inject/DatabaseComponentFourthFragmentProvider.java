@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class DatabaseComponentFourthFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.DatabaseComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new FourthFragmentFactory(null);
+    }
+
+    public DatabaseComponentFourthFragmentProvider(AppComponentImpl.DatabaseComponent component)
+    {
+        this.component = component;
+    }
+}

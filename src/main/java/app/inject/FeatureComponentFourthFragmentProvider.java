@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class FeatureComponentFourthFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.FeatureComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new FourthFragmentFactory(null);
+    }
+
+    public FeatureComponentFourthFragmentProvider(AppComponentImpl.FeatureComponent component)
+    {
+        this.component = component;
+    }
+}

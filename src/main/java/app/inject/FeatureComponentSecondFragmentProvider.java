@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class FeatureComponentSecondFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.FeatureComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new SecondFragmentFactory(null);
+    }
+
+    public FeatureComponentSecondFragmentProvider(AppComponentImpl.FeatureComponent component)
+    {
+        this.component = component;
+    }
+}

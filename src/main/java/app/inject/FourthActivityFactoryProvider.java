@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class FourthActivityFactoryProvider implements f.a.a_2
+{
+    public final AppComponentImpl component;
+
+    @Override
+    public Object a()
+    {
+        return component.new FourthActivityFactory(null);
+    }
+
+    public FourthActivityFactoryProvider(AppComponentImpl component)
+    {
+        this.component = component;
+    }
+}

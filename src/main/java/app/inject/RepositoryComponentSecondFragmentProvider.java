@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class RepositoryComponentSecondFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.RepositoryComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new SecondFragmentFactory(null);
+    }
+
+    public RepositoryComponentSecondFragmentProvider(AppComponentImpl.RepositoryComponent component)
+    {
+        this.component = component;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class RepositoryComponentSixthFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.RepositoryComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new SixthFragmentFactory(null);
+    }
+
+    public RepositoryComponentSixthFragmentProvider(AppComponentImpl.RepositoryComponent component)
+    {
+        this.component = component;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class ScreenComponentFirstFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.ScreenComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new FirstFragmentFactory(null);
+    }
+
+    public ScreenComponentFirstFragmentProvider(AppComponentImpl.ScreenComponent component)
+    {
+        this.component = component;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class ViewComponentSixthFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.ViewComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new SixthFragmentFactory(null);
+    }
+
+    public ViewComponentSixthFragmentProvider(AppComponentImpl.ViewComponent component)
+    {
+        this.component = component;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inject;
+
+/**
+ * Returns a new factory on every call, bound to this component.
+ */
+public class ViewModelComponentSecondFragmentProvider implements f.a.a_2
+{
+    public final AppComponentImpl.ViewModelComponent component;
+
+    @Override
+    public Object a()
+    {
+        return component.new SecondFragmentFactory(null);
+    }
+
+    public ViewModelComponentSecondFragmentProvider(AppComponentImpl.ViewModelComponent component)
+    {
+        this.component = component;
+    }
+}

@@ -1,0 +1,22 @@
+package app.launch.bindings;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+public final class BarChartBinding {
+    public final BarChart barChart;
+    public final ConstraintLayout rootView;
+    public final TextView tvContent;
+
+    /**
+     * tvContent holds the only TextView, which comes after the root and the chart.
+     */
+    public BarChartBinding(ConstraintLayout rootView, BarChart barChart2, TextView textView) {
+        this.rootView = rootView;
+        this.barChart = barChart2;
+        this.tvContent = textView;
+    }
+}

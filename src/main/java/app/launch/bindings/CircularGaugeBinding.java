@@ -1,0 +1,27 @@
+package app.launch.bindings;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvedor.standuppls.view.component.CircularSeekBar;
+
+public final class CircularGaugeBinding {
+    public final ConstraintLayout rootView;
+    public final CircularSeekBar circularSeekbar;
+    public final TextView titleView;
+    public final TextView unitView;
+    public final TextView valueView;
+
+    /**
+     * The inner constraintLayout is not stored. The three TextViews map to value, title and unit,
+     * in that order.
+     */
+    public CircularGaugeBinding(ConstraintLayout rootView, CircularSeekBar circularSeekBar, ConstraintLayout constraintLayout, TextView textView, TextView titleView2, TextView textView2) {
+        this.rootView = rootView;
+        this.circularSeekbar = circularSeekBar;
+        this.valueView = textView;
+        this.titleView = titleView2;
+        this.unitView = textView2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.launch.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListPanelBinding {
+    public final ConstraintLayout rootView;
+    public final RecyclerView list;
+    public final TextView titleView;
+
+    /**
+     * Stores root, title and list. textView2 and view still fill their positions in the argument
+     * list.
+     */
+    public ListPanelBinding(ConstraintLayout rootView, TextView textView, TextView textView2, RecyclerView recyclerView, View view) {
+        this.rootView = rootView;
+        this.titleView = textView;
+        this.list = recyclerView;
+    }
+}

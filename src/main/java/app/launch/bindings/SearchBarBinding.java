@@ -1,0 +1,27 @@
+package app.launch.bindings;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SearchBarBinding {
+    public final ConstraintLayout rootView;
+    public final ImageButton closeButton;
+    public final EditText inputField;
+    public final TextView titleView;
+
+    /**
+     * Stores four of the eight views. Callers must still pass all eight in this order, since
+     * position decides each field.
+     */
+    public SearchBarBinding(ConstraintLayout rootView, TextView titleView2, ImageButton closeButton2, View view2, View view3, EditText editText, RelativeLayout relativeLayout, TextView textView2) {
+        this.rootView = rootView;
+        this.titleView = titleView2;
+        this.closeButton = closeButton2;
+        this.inputField = editText;
+    }
+}

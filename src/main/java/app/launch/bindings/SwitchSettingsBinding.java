@@ -1,0 +1,31 @@
+package app.launch.bindings;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class SwitchSettingsBinding {
+    public final ConstraintLayout rootView;
+    public final SwitchCompat firstSwitch;
+    public final TextView firstLabel;
+    public final SwitchCompat secondSwitch;
+    public final TextView secondLabel;
+    public final TextView titleView;
+
+    /**
+     * titleView is the second argument. The labels come from textView4 and textView5, which follow
+     * the two switches.
+     */
+    public SwitchSettingsBinding(ConstraintLayout rootView, TextView titleView2, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView4, TextView textView5, RelativeLayout relativeLayout2) {
+        this.rootView = rootView;
+        this.titleView = titleView2;
+        // Both switches are adjacent arguments, so their order decides which is first and which is
+        // second.
+        this.firstSwitch = switchCompat;
+        this.secondSwitch = switchCompat2;
+        this.firstLabel = textView4;
+        this.secondLabel = textView5;
+    }
+}

@@ -1,0 +1,54 @@
+package app.launch.record;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.os.Handler;
+import android.util.Log;
+
+import b.m.o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BleScanner {
+
+    public final o<ScanResult> scanResults = new o<>();
+    /**
+     * getDefaultAdapter returns null on devices without Bluetooth, and getBluetoothLeScanner
+     * returns null while Bluetooth is off.
+     */
+    public BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+    public Handler handler;
+    public final o<Boolean> scanning = new o<>();
+    public final List<BluetoothDevice> devices = new ArrayList<>();
+    public final ScanCallback scanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            super.onScanResult(callbackType, result);
+            // getName is null for devices that advertise no name, so it is checked before
+            // startsWith.
+            BluetoothDevice device = result.getDevice();
+            // Only report unknown "stand UP-" devices with a usable signal
+            if (device.getName() != null && device.getName().startsWith("stand UP-") && !devices.contains(device) && result.getRssi() > -90) {
+                Log.d("BleScan", "callbackType " + String.valueOf(callbackType));
+                Log.d("BleScan", "result " + result.getDevice().getName());
+                // A match hands the result to scanResults and passes false to scanning; the
+                // platform scan keeps running until stopScan.
+                scanResults.j(result);
+                scanning.j(false);
+            }
+
+        }
+    };
+
+    public BleScanner(Handler handler) {
+
+        this.handler = handler;
+
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.launch.record;
+
+/**
+ * Keeps the array reference it receives; records is not copied.
+ */
+public class RecordHolder {
+    public String name;
+    public ActivityRecord[] records;
+
+    public RecordHolder(String name, ActivityRecord[] records) {
+        this.name = name;
+        this.records = records;
+    }
+}

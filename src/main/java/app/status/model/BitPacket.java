@@ -1,0 +1,60 @@
+package app.status.model;
+
+public class BitPacket {
+
+    public boolean sitting;
+    public boolean standing;
+    public boolean walking;
+    public boolean alarm;
+    public String[] bitsA = new String[8];
+    public String[] bitsB = new String[8];
+    public String[] bitsC = new String[8];
+    public int level;
+    public boolean paused;
+    public boolean reset;
+    public int mode;
+
+    /**
+     * Default instance keeps three eight-slot arrays of nulls, flags false and level 0.
+     */
+    public BitPacket() {}
+
+    /**
+     * Only sitting, standing, walking, level, paused and reset are kept; the other decoded bits
+     * stay local.
+     */
+    public BitPacket(byte b1, byte b2, byte b3) {
+
+        bitsA = d.e.a.a.a_2.a(b1);
+        bitsB = d.e.a.a.a_2.a(b2);
+        bitsC = d.e.a.a.a_2.a(b3);
+
+        boolean sitTimer1 = bitsA[7].equalsIgnoreCase("1");
+        boolean sitTimer2 = bitsA[6].equalsIgnoreCase("1");
+        boolean sitTimer3000 = bitsA[5].equalsIgnoreCase("1");
+        boolean sitTimer5000 = bitsA[4].equalsIgnoreCase("1");
+        sitting = bitsA[3].equalsIgnoreCase("1");
+        standing = bitsA[2].equalsIgnoreCase("1");
+        walking = bitsA[1].equalsIgnoreCase("1");
+        if (mode == 1) {
+           alarm = bitsA[0].equalsIgnoreCase("1");
+        }
+
+        boolean standTimer1 = bitsB[7].equalsIgnoreCase("1");
+        boolean standTimer2 = bitsB[6].equalsIgnoreCase("1");
+        boolean standTimer3000 = bitsB[5].equalsIgnoreCase("1");
+        boolean standTimer5000 = bitsB[4].equalsIgnoreCase("1");
+        String programR1 = bitsB[3];
+        boolean programR2 = bitsB[2].equalsIgnoreCase("1");
+        boolean programA1 = bitsB[1].equalsIgnoreCase("1");
+
+        // the low four bits of the third byte hold the level
+        String height = "" + bitsC[4] + bitsC[5] + bitsC[6] + bitsC[7];
+        // Four binary digits give 0 to 15, e.g. "0110" is 6. parseInt throws if any entry is not 0
+        // or 1.
+        level = Integer.parseInt(height, 2);
+        paused = bitsC[3].equalsIgnoreCase("1");
+        reset = bitsC[2].equalsIgnoreCase("1");
+        boolean sitTask = bitsC[1].equalsIgnoreCase("1");
+    }
+}

@@ -1,0 +1,16 @@
+package app.status.model;
+
+/**
+ * state starts at 1; each Session creates its own Timer and Marker.
+ */
+public class Session {
+    public int state = 1;
+    public Timer timer = new Timer();
+    public Marker marker = new Marker();
+    public int sitCount, standCount;
+    public class Marker {
+    }
+    public class Timer {
+        public int elapsed;
+    }
+}

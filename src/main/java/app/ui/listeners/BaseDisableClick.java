@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.BaseActivity;
+
+public final class BaseDisableClick implements View.OnClickListener {
+  public final BaseActivity activity;
+
+  public BaseDisableClick(BaseActivity paramBaseActivity) {
+    this.activity = paramBaseActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView) {
+    BaseActivity baseActivity = this.activity;
+    // Unlike BaseCancelClick, it clears auto-connect and releases the connection manager before
+    // dismissing.
+    baseActivity.prefs.setAutoConnectDevice(false);
+    baseActivity.connectionManager.release();
+    baseActivity.dialog.dismiss();
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.BtDeviceListActivity;
+
+import d.g.a.j.devicelist.DeviceListAdapter;
+
+public final class BtDeviceItemClickListener implements DeviceListAdapter.OnItemClickListener {
+  public final BtDeviceListActivity activity;
+
+  public BtDeviceItemClickListener(BtDeviceListActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onItemClick(View view, int i) {
+    BtDeviceListActivity activity = this.activity;
+    // i indexes nearbyDeviceItems; the address is stored before connecting.
+    String address = activity.targetAddress = activity.nearbyDeviceItems.get(i).address;
+    // Set before connect() so any callback arriving during the call finds it set.
+    activity.connecting = true;
+    activity.bleManager.connect(address);
+  }
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.prefs.PreferenceStore;
+
+import com.evvedor.standuppls.view.BtDeviceListActivity;
+import com.evvedor.standuppls.view.OperatingActivity;
+import com.evvedor.standuppls.view.ProgramActivity;
+
+import java.util.Objects;
+
+public final class BtDeviceListResultObserver implements b.m.p {
+    public final BtDeviceListActivity activity;
+
+    public BtDeviceListResultObserver(BtDeviceListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        BtDeviceListActivity activity = this.activity;
+        // A null value throws on unboxing; false does nothing and keeps the list open.
+        Boolean isBound = (Boolean) obj;
+
+        Objects.requireNonNull(activity);
+
+        if (isBound.booleanValue()) {
+
+            Objects.requireNonNull(activity.prefs);
+            // Only a stored 1 counts; a missing key reads as 0 and takes the operating branch.
+            boolean isFirstStart = PreferenceStore.preferences.getInt("first_start_app", 0) == 1;
+
+            if (isFirstStart) {
+                Intent intent = new Intent(activity, ProgramActivity.class);
+
+                intent.putExtra("dev_name", activity.selectedDevice.name);
+                intent.putExtra("program_change", false);
+                // Desk extras are sent only for protocol type 0, so protocol_type never carries
+                // another value.
+                if (activity.protocolType == 0) {
+                    intent.putExtra("protocol_type", activity.protocolType);
+                    intent.putExtra("desk_minimum", activity.deskMinimum);
+                    intent.putExtra("desk_maximum", activity.deskMaximum);
+                    intent.putExtra("need_to_reset", activity.needToReset);
+                }
+
+                activity.startActivity(intent);
+                activity.prefs.addFirstStart(1);
+            } else {
+                activity.prefs.setAutoConnectDevice(true);
+                Intent intent = new Intent(activity, OperatingActivity.class);
+
+                intent.putExtra("dev_name", activity.selectedDevice.name);
+                if (activity.protocolType == 0) {
+
+                    intent.putExtra("protocol_type", activity.protocolType);
+                    intent.putExtra("desk_minimum", activity.deskMinimum);
+                    intent.putExtra("desk_maximum", activity.deskMaximum);
+                    intent.putExtra("need_to_reset", activity.needToReset);
+                }
+
+                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the operating
+                // screen starts a fresh task.
+                activity.startActivity(intent.addFlags(268468224));
+            }
+
+            // Both branches leave the device list.
+            activity.finish();
+        }
+    }
+}

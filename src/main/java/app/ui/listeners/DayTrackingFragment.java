@@ -1,0 +1,141 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.TrackingActivity;
+import com.evvedor.standuppls.view.component.CircularSeekBar;
+
+import app.launch.bindings.CircularGaugeBinding;
+import app.launch.record.ActivityRecord;
+import app.prefs.AppUtils;
+
+import java.util.List;
+
+/**
+ * Shows one record from TrackingActivity's list as a circular gauge. It shows minutes or steps
+ * plus level, depending on the tracking unit preference.
+ */
+public class DayTrackingFragment extends BaseFragment {
+  public List<ActivityRecord> trackingItems;
+  
+  public CircularGaugeBinding binding;
+  
+  @Override
+  public View K(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    View view = paramLayoutInflater.inflate(R.layout.fragment_day_tracking, paramViewGroup, false);
+    // id follows each lookup, so the exception names the first missing view.
+    int id = R.id.seekBar;
+    CircularSeekBar seekBar = (CircularSeekBar) view.findViewById(R.id.seekBar);
+    if (seekBar != null) {
+      id = R.id.seekBar_layout;
+      ConstraintLayout seekBarLayout = (ConstraintLayout) view.findViewById(R.id.seekBar_layout);
+      if (seekBarLayout != null) {
+        id = R.id.tv_day_content;
+        TextView valueView = (TextView) view.findViewById(R.id.tv_day_content);
+        if (valueView != null) {
+          id = R.id.tv_day_title;
+          TextView titleView = (TextView) view.findViewById(R.id.tv_day_title);
+          if (titleView != null) {
+            id = R.id.tv_unit;
+            TextView unitView = (TextView) view.findViewById(R.id.tv_unit);
+            if (unitView != null) {
+              ConstraintLayout root = (ConstraintLayout) view;
+              this.binding = new CircularGaugeBinding(root, seekBar, seekBarLayout, valueView, titleView, unitView);
+              return root;
+            }
+          }
+        }
+      }
+    }
+    // getResourceName yields the full "package:type/name" form.
+    String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+    throw new NullPointerException(message);
+  }
+  
+  @Override
+  public void Y(View paramView, Bundle paramBundle) {
+    int i = h.getInt("fragment_pos");
+    // e0() must be a TrackingActivity, or the cast throws. trackingItems refers to the activity's
+    // own list.
+    this.trackingItems = ((TrackingActivity) e0()).records;
+    this.binding.circularSeekBar.setStartAngle(270.0F);
+    this.binding.circularSeekBar.setEndAngle(270.0F);
+    this.binding.circularSeekBar.setDisablePointer(true);
+    // The index comes from "fragment_pos" and must be within trackingItems.
+    bindItem(i);
+  }
+  
+  public void bindItem(int paramInt) {
+    TextView textView;
+    String text;
+    if (prefs.getTrackingDataUnit() == 1) {
+      this.binding.unitView.setVisibility(8);
+      // durations are stored in milliseconds and shown in minutes
+      long l1 = this.trackingItems.get(paramInt).startTime < 60000L ? 0L : this.trackingItems.get(paramInt).startTime / 60000L;
+      long l2;
+      if (this.trackingItems.get(paramInt).endTime < 60000L) {
+        l2 = 0L;
+      } else {
+        l2 = this.trackingItems.get(paramInt).endTime / 60000L;
+      }
+      long l3 = l1 + l2;
+      // No whole minutes in either field hides the gauge (8 is GONE).
+      if (l3 == 0L) {
+        this.binding.circularSeekBar.setVisibility(8);
+      } else {
+        this.binding.circularSeekBar.setVisibility(0);
+        // Zero endTime minutes draws 270/270 in green. Otherwise it draws 270.1/269.9 in blue.
+        if (l2 <= 0L) {
+          this.binding.circularSeekBar.setStartAngle(270.0F);
+          this.binding.circularSeekBar.setEndAngle(270.0F);
+          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.green_1, null));
+        } else {
+          this.binding.circularSeekBar.setStartAngle(270.1F);
+          this.binding.circularSeekBar.setEndAngle(269.9F);
+          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.blue_6, null));
+        }
+        // Max is the total and progress is the endTime minutes. For example, 2 and 3 give max 5
+        // and progress 3.
+        this.binding.circularSeekBar.setMax(l3);
+        this.binding.circularSeekBar.setProgress(l2);
+      }
+      this.binding.titleView.setText(w(R.string.active_time));
+      textView = this.binding.valueView;
+      // The value text is the total minutes, formatted by AppUtils.formatDuration.
+      text = AppUtils.formatDuration(f0(), l3);
+    } else {
+      // Every unit other than 1 lands here and shows the unit label (0 is VISIBLE).
+      this.binding.unitView.setVisibility(0);
+      // For example, steps 40 and level 10 give max 50, progress 10 and the text "50".
+      int i = this.trackingItems.get(paramInt).steps + this.trackingItems.get(paramInt).level;
+      if (i == 0) {
+        this.binding.circularSeekBar.setVisibility(8);
+      } else {
+        this.binding.circularSeekBar.setVisibility(0);
+        // The colour and angles depend on level, matching how endTime is used above.
+        if (this.trackingItems.get(paramInt).level <= 0) {
+          this.binding.circularSeekBar.setStartAngle(270.0F);
+          this.binding.circularSeekBar.setEndAngle(270.0F);
+          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.green_1, null));
+        } else {
+          this.binding.circularSeekBar.setStartAngle(270.1F);
+          this.binding.circularSeekBar.setEndAngle(269.9F);
+          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.blue_6, null));
+        }
+        this.binding.circularSeekBar.setMax(i);
+        this.binding.circularSeekBar.setProgress(this.trackingItems.get(paramInt).level);
+      }
+      this.binding.titleView.setText(w(R.string.consumed));
+      textView = this.binding.valueView;
+      text = String.valueOf(i);
+    }
+    textView.setText(text);
+  }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.prefs.AppUtils;
+import app.ui.widget.WarningDialog;
+
+import com.evvedor.standuppls.view.BtConnectionActivity;
+import com.evvedor.standuppls.view.SettingsActivity;
+
+/**
+ * Confirmed disconnect: turns off auto-connect, closes the link, saves tracking and restarts at
+ * the connection screen.
+ */
+public final class DisconnectConfirmListener implements View.OnClickListener {
+    public final SettingsActivity settings;
+    public final WarningDialog dialog;
+
+    public DisconnectConfirmListener(SettingsActivity settings, WarningDialog dialog) {
+        this.settings = settings;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity settings = this.settings;
+        AlertDialog dialog = this.dialog;
+        settings.preferences.setAutoConnectDevice(false);
+        settings.btService.disconnect();
+        settings.btService.close();
+        // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
+        settings.unregisterReceiver(settings.statusReceiver);
+        // Tracking is saved before the start time is reset to 0, so the saved record still covers
+        // the finished interval.
+        AppUtils.saveTrackingRecord(settings, settings.preferences, settings.trackingList, settings.preferences.getDeskLevel());
+        settings.preferences.setStartTrackingTime(0L);
+        // Clears this task's activities, then opens the connection screen with no transition.
+        settings.finishAffinity();
+        settings.startActivity(new Intent(settings, BtConnectionActivity.class));
+        settings.overridePendingTransition(0, 0);
+        dialog.dismiss();
+    }
+}

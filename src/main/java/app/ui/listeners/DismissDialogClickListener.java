@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.ui.widget.WarningDialog;
+
+import com.evvedor.standuppls.view.SettingsActivity;
+
+/**
+ * Only closes the dialog. It is the "no" button of the disconnect prompt.
+ */
+public final class DismissDialogClickListener implements View.OnClickListener {
+    public final WarningDialog dialog;
+
+    public DismissDialogClickListener(WarningDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WarningDialog dialog = this.dialog;
+        int i = SettingsActivity.REQUEST_SETTINGS;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.ErrorDialogActivity;
+
+public final class ErrorCodeObserver implements b.m.p {
+  public final ErrorDialogActivity activity;
+
+  public ErrorCodeObserver(ErrorDialogActivity paramErrorDialogActivity) {
+    this.activity = paramErrorDialogActivity;
+  }
+  
+  @Override
+  public final void a(Object paramObject) {
+    ErrorDialogActivity errorDialogActivity = this.activity;
+    Integer integer = (Integer)paramObject;
+    // The emitted value must be an Integer, or the cast throws.
+    errorDialogActivity.errorCode = integer;
+  }
+}

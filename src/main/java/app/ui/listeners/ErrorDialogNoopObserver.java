@@ -1,0 +1,16 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.ErrorDialogActivity;
+
+import app.status.model.Status;
+
+public final class ErrorDialogNoopObserver implements b.m.p {
+  public static final ErrorDialogNoopObserver INSTANCE = new ErrorDialogNoopObserver();
+  
+  @Override
+  public final void a(Object paramObject) {
+    // A non-Status value throws ClassCastException; otherwise nothing changes.
+    Status status = (Status)paramObject;
+    String tag = ErrorDialogActivity.TAG;
+  }
+}

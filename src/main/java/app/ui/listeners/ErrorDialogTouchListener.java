@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.ErrorDialogActivity;
+
+public final class ErrorDialogTouchListener implements View.OnTouchListener {
+    public final ErrorDialogActivity activity;
+
+    public ErrorDialogTouchListener(ErrorDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        ErrorDialogActivity activity = this.activity;
+        // A new Handler on each touch, bound to the looper of the thread handling the touch.
+        Handler handler = new Handler();
+        int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action == 1) {
+                activity.touchState.pressed = false;
+                activity.lastReleaseTime = SystemClock.elapsedRealtime();
+            }
+        } else {
+            activity.touchState.pressed = true;
+            // ErrorRepeatRunnable starts 100 ms after a press. Release clears pressed and records
+            // lastReleaseTime.
+            handler.postDelayed(new ErrorRepeatRunnable(activity, handler), 100L);
+        }
+        // Never consumes the touch, so the view's own handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.LanguageActivity;
+
+/**
+ * Saves the chosen language before the screen closes.
+ */
+public final class LanguageCloseClickListener implements View.OnClickListener {
+  public final LanguageActivity activity;
+
+  public LanguageCloseClickListener(LanguageActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    LanguageActivity activity = this.activity;
+    activity.saveLanguage();
+    activity.finish();
+  }
+}

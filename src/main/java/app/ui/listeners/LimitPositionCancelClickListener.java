@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.evvedor.standuppls.view.LimitPositionActivity;
+
+import app.ui.widget.WarningDialog;
+
+/**
+ * Turns the lower limit switch back off and closes the warning; nothing is sent to the desk.
+ */
+public final class LimitPositionCancelClickListener implements View.OnClickListener {
+  public final LimitPositionActivity activity;
+  public final WarningDialog dialog;
+
+  public LimitPositionCancelClickListener(LimitPositionActivity activity2, WarningDialog warningDialog) {
+    this.activity = activity2;
+    this.dialog = warningDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    LimitPositionActivity activity = this.activity;
+    AlertDialog dialog = this.dialog;
+    activity.binding.lowerLimitSwitch.setChecked(false);
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.evvedor.standuppls.view.LimitPositionActivity;
+
+import app.ble.control.DeviceSettingsViewModel;
+import app.ui.widget.WarningDialog;
+
+import d.a.a.a.a_2;
+
+/**
+ * Confirms the warning: turns the upper limit switch off and, while connected, sends the updated
+ * command.
+ */
+public final class LimitPositionConfirmClickListener implements View.OnClickListener {
+  public final LimitPositionActivity activity;
+  public final WarningDialog dialog;
+
+  public LimitPositionConfirmClickListener(LimitPositionActivity activity2, WarningDialog warningDialog) {
+    this.activity = activity2;
+    this.dialog = warningDialog;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    LimitPositionActivity activity = this.activity;
+    AlertDialog dialog = this.dialog;
+    activity.binding.upperLimitSwitch.setChecked(false);
+    DeviceSettingsViewModel viewModel = activity.viewModel;
+    if (viewModel.deviceStatus.connection.connected) {
+      // take bit 5 (value 32) off the third command byte
+      viewModel.commandData[2] -= (int) Math.pow(2.0, 5.0);
+      Handler handler = new Handler();
+      for (int i = 0; i < 5; i = a_2.b(viewModel, handler, 100L, i, 1)) {
+      }
+    }
+    dialog.dismiss();
+  }
+}

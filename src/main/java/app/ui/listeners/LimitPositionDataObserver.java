@@ -1,0 +1,88 @@
+package app.ui.listeners;
+
+import android.widget.TextView;
+
+import app.status.model.Status;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.LimitPositionActivity;
+
+public final class LimitPositionDataObserver implements b.m.p {
+    public final LimitPositionActivity activity;
+
+    public LimitPositionDataObserver(LimitPositionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LimitPositionActivity activity = this.activity;
+        Status status = (Status) obj;
+        // Stored for the check listener's dialog, which reads status.progress.minPosition.
+        activity.status = status;
+
+        // These setChecked calls open no dialog, since the check listener ignores changes that
+        // were not pressed.
+        activity.binding.upperCheck.setChecked(status.settings.upperEnabled);
+
+        activity.binding.lowerCheck.setChecked(status.settings.lowerEnabled);
+
+        // Labels follow the checked state just taken from the device; inches selects the inch
+        // string, any other unit the cm one.
+        if (activity.binding.upperCheck.isChecked()) {
+            String measurement = activity.prefs.getMeasurements();
+
+            if (measurement.equalsIgnoreCase("inches")) {
+                TextView textView2 = activity.binding.upperLabel;
+                String format = String.format(
+                            activity.getString(R.string.upper_limit_in),
+                            activity.formatPosition(status.counters.upperPosition)
+                        );
+                textView2.setText(format);
+            } else {
+                TextView textView3 = activity.binding.upperLabel;
+                String format2 = String.format(
+                            activity.getString(R.string.upper_limit_cm),
+                            activity.formatPosition(status.counters.upperPosition)
+                        );
+                textView3.setText(format2);
+            }
+        } else {
+            TextView textView4 = activity.binding.upperLabel;
+            LimitPositionActivity limitPositionActivity = activity;
+            int i = R.string.upper_limit;
+            String string = limitPositionActivity.getString(i);
+            textView4.setText(string);
+        }
+
+        if (activity.binding.lowerCheck.isChecked()) {
+            if (activity.prefs.getMeasurements().equalsIgnoreCase("inches")) {
+                activity.binding.lowerLabel.setText(String.format(
+                        activity.getString(R.string.lower_limit_in),
+                        activity.formatPosition(status.counters.lowerPosition)
+                ));
+            } else {
+                activity.binding.lowerLabel.setText(String.format(
+                        activity.getString(R.string.lower_limit_cm),
+                        activity.formatPosition(status.counters.lowerPosition)
+                ));
+            }
+        } else {
+            activity.binding.lowerLabel.setText(activity.getString(R.string.lower_limit));
+        }
+
+        // Upper stays enabled when checked, or when the lower position differs from minPosition.
+        if (activity.binding.upperCheck.isChecked() || status.counters.lowerPosition != status.progress.minPosition) {
+            activity.binding.upperCheck.setEnabled(true);
+        } else {
+            activity.binding.upperCheck.setEnabled(false);
+        }
+
+        // Lower is disabled only when unchecked and the upper position equals minPosition.
+        if (!activity.binding.lowerCheck.isChecked() && status.counters.upperPosition == status.progress.minPosition) {
+            activity.binding.lowerCheck.setEnabled(false);
+        } else {
+            activity.binding.lowerCheck.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.view.View;
+
+import app.ble.control.DeviceSettingsViewModel;
+import app.ui.widget.WarningDialog;
+
+import com.evvedor.standuppls.view.LimitPositionActivity;
+
+import d.a.a.a.a_2;
+
+public final class LimitPositionNoListener implements View.OnClickListener {
+    public final LimitPositionActivity activity;
+    public final WarningDialog dialog;
+
+    public LimitPositionNoListener(LimitPositionActivity activity, WarningDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LimitPositionActivity activity = this.activity;
+        AlertDialog dialog = this.dialog;
+
+        // The box is checked first, even when the device already has the upper limit enabled.
+        activity.binding.upperCheck.setChecked(true);
+
+        DeviceSettingsViewModel viewModel = activity.viewModel;
+
+        if (!viewModel.settings.settings.upperEnabled) {
+            // sets bit 4 of the third packet byte
+            int byte2 = viewModel.packet[2];
+
+            // 2^4 = 16 is added to the byte, only when upperEnabled is false.
+            int value = (int) Math.pow(2.0d, 4.0d);
+
+            viewModel.packet[2] = (byte) (byte2 + value);
+
+            Handler handler = new Handler();
+            int count = 0;
+
+            // Starts at 0 and repeats until a_2.b returns 5 or more.
+            while (count < 5) {
+                count = a_2.b(viewModel, handler, 100L, count, 1);
+            }
+        }
+
+        // Dismissed whether or not a packet was changed.
+        dialog.dismiss();
+    }
+
+}

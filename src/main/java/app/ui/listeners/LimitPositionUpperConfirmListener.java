@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.view.View;
+
+import app.ble.control.DeviceSettingsViewModel;
+import app.ui.widget.WarningDialog;
+import app.util.HandlerSteps;
+
+import com.evvedor.standuppls.view.LimitPositionActivity;
+
+/**
+ * "Yes" button of the cancel-upper-limit dialog. It turns the switch off and, when enabled, sends
+ * the updated settings packet.
+ */
+public final class LimitPositionUpperConfirmListener implements View.OnClickListener {
+    public final LimitPositionActivity activity;
+    public final WarningDialog dialog;
+
+    public LimitPositionUpperConfirmListener(LimitPositionActivity activity, WarningDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LimitPositionActivity limitPositionActivity = this.activity;
+        AlertDialog dialog = this.dialog;
+        limitPositionActivity.binding.upperLimitSwitch.setChecked(false);
+
+        DeviceSettingsViewModel viewModel = limitPositionActivity.viewModel;
+        // The subtraction below clears bit 4 only when that bit is already set, so the packet must
+        // have it set here.
+        if (viewModel.settings.options.enabled) {
+            // clear bit 4 of the third packet byte
+            viewModel.packet[2] -= (int) Math.pow(2.0, 4.0);
+
+
+            final Handler handler = new Handler();
+            // The index comes from scheduleStep, so the number of steps depends on what it
+            // returns. The loop stops once the index reaches 5.
+            for (int i = 0; i < 5; i = HandlerSteps.scheduleStep(viewModel, handler, 100L, i, 1)) {}
+        }
+        dialog.dismiss();
+    }
+}

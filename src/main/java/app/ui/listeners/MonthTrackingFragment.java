@@ -1,0 +1,181 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import app.launch.record.ActivityRecord;
+import app.launch.record.RecordGroup;
+import app.launch.bindings.LineChartBinding;
+import app.ui.widget.LineMarkerView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One page of monthly tracking: two lines over the days of one month, chosen by "fragment_pos".
+ */
+public class MonthTrackingFragment extends BaseFragment {
+    public LineChartBinding binding;
+    public String[] dateLabels;
+    public List<RecordGroup> trackingDays;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are looked up by hand; i keeps the last ID tried so the exception names the view
+        // that is missing.
+        View rootView = inflater.inflate(R.layout.fragment_month_tracking, container, false);
+        int i = R.id.line_chart;
+        LineChart lineChart = (LineChart) rootView.findViewById(i);
+        if (lineChart != null) {
+            i = R.id.tv_unit;
+            TextView titleView = (TextView) rootView.findViewById(i);
+            if (titleView != null) {
+                this.binding = new LineChartBinding((ConstraintLayout) rootView, lineChart, titleView);
+                return rootView;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        int pos = getArguments().getInt("fragment_pos");
+        // Shares the activity's month list; pos must index an existing entry.
+        this.trackingDays = ((TrackingActivity) requireActivity()).monthRecordList;
+        // Dragging, scaling and zooming are off, so the chart stays a fixed view of the month.
+        this.binding.lineChart.setDescription(null);
+        this.binding.lineChart.setBackgroundColor(resolveColor(R.color.transparent));
+        this.binding.lineChart.setDragEnabled(false);
+        this.binding.lineChart.setScaleEnabled(false);
+        this.binding.lineChart.setDoubleTapToZoomEnabled(false);
+        this.binding.lineChart.setDragDecelerationEnabled(false);
+        this.binding.lineChart.getLegend().a = false;
+        loadChartData(pos);
+    }
+
+    /**
+     * Fills the chart for one month. The month needs at least one record, and no more records than
+     * days, or the label lookup runs past calDayLabel.
+     */
+    public void loadChartData(int pos) {
+        // Unit 1 plots minutes; any other unit plots the level and steps fields.
+        this.binding.titleView.setText(getString(this.deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
+        int xMaxCount = this.trackingDays.get(pos).records.length;
+        long timestamp = this.trackingDays.get(pos).records[0].startTime;
+        // The year comes from the first record's start time, in the device's locale.
+        int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date(timestamp)));
+        // count is used as a 1-based month; Calendar months are 0-based, hence months - 1.
+        int months = this.trackingDays.get(pos).count;
+        String[] tempDateLabels = new String[xMaxCount];
+        SimpleDateFormat sdf = new SimpleDateFormat("d/MM", Locale.getDefault());
+        Calendar cal = Calendar.getInstance();
+        cal.clear();
+        cal.set(year, months - 1, 1);
+        // Field 5 is Calendar.DAY_OF_MONTH; this gives the month's length, 28 to 31.
+        int calDays = cal.getActualMaximum(5);
+        String[] calDayLabel = new String[calDays];
+        for (int i = 0; i < calDays; i++) {
+            calDayLabel[i] = sdf.format(cal.getTime());
+            // Steps one day forward.
+            cal.add(5, 1);
+        }
+        // label the last day and every fifth day, leave the rest blank
+        for (int i2 = 0; i2 < xMaxCount; i2++) {
+            if (i2 == xMaxCount - 1) {
+                tempDateLabels[i2] = calDayLabel[i2];
+            } else if (i2 + 1 == xMaxCount - 1 || (i2 + 1) % 5 != 0) {
+                tempDateLabels[i2] = "";
+            } else {
+                tempDateLabels[i2] = calDayLabel[i2];
+            }
+        }
+        this.dateLabels = tempDateLabels;
+        ActivityRecord[] activityRecords = this.trackingDays.get(pos).records;
+        ArrayList<Entry> standingLevel = new ArrayList<>();
+        for (int i3 = 0; i3 < activityRecords.length; i3++) {
+            if (this.deviceModel.getTrackingDataUnit() == 1) {
+                // Milliseconds to whole minutes: 1,800,000 ms plots as 30.
+                standingLevel.add(new Entry((float) i3, (float) ((int) (activityRecords[i3].updateTime / 60000L)), this.dateLabels[i3]));
+            } else {
+                standingLevel.add(new Entry((float) i3, (float) activityRecords[i3].level, this.dateLabels[i3]));
+            }
+        }
+        ActivityRecord[] activityRecords2 = this.trackingDays.get(pos).records;
+        ArrayList<Entry> trackingData = new ArrayList<>();
+        for (int i4 = 0; i4 < activityRecords2.length; i4++) {
+            if (this.deviceModel.getTrackingDataUnit() == 1) {
+                trackingData.add(new Entry((float) i4, (float) ((int) (activityRecords2[i4].endTime / 60000L)), this.dateLabels[i4]));
+            } else {
+                trackingData.add(new Entry((float) i4, (float) activityRecords2[i4].steps, this.dateLabels[i4]));
+            }
+        }
+        // Both sets share the same styling and differ only in color: blue for the first, green for
+        // the second.
+        LineDataSet standingLevelDataSet = new LineDataSet(standingLevel, null);
+        LineDataSet.Mode lineMode = LineDataSet.Mode.LINEAR;
+        standingLevelDataSet.A = lineMode;
+        standingLevelDataSet.r0(1.0f);
+        standingLevelDataSet.H = false;
+        standingLevelDataSet.j_3 = false;
+        standingLevelDataSet.t = resolveColor(R.color.black);
+        LineDataSet trackingDataSet = new LineDataSet(trackingData, null);
+        trackingDataSet.A = lineMode;
+        trackingDataSet.r0(1.0f);
+        trackingDataSet.H = false;
+        trackingDataSet.j_3 = false;
+        trackingDataSet.t = resolveColor(R.color.black);
+        standingLevelDataSet.m0(resolveColor(R.color.blue_6));
+        trackingDataSet.m0(resolveColor(R.color.green_1));
+        LineData lineData = new LineData(standingLevelDataSet, trackingDataSet);
+        // Each entry carries its date label as data, so the marker can show it.
+        this.binding.lineChart.setData(lineData);
+        this.binding.lineChart.setMarker(new LineMarkerView(requireContext()));
+        this.binding.lineChart.invalidate();
+        XAxis xAxisDes = this.binding.lineChart.getXAxis();
+        xAxisDes.D = XAxis.XAxisPosition.BOTTOM;
+        // label count kept within 2..25
+        int labelCount = this.dateLabels.length;
+        if (labelCount > 25) {
+            labelCount = 25;
+        }
+        xAxisDes.o = labelCount >= 2 ? labelCount : 2;
+        xAxisDes.v = 0.5f;
+        xAxisDes.w = 0.5f;
+        xAxisDes.q = true;
+        xAxisDes.f = new ProgramAxisFormatter(this);
+        YAxis axisLeftDesc = this.binding.lineChart.getAxisLeft();
+        axisLeftDesc.q = false;
+        axisLeftDesc.e(0.0f);
+        axisLeftDesc.a = false;
+        YAxis axisRightDesc = this.binding.lineChart.getAxisRight();
+        axisRightDesc.q = false;
+        axisRightDesc.e(0.0f);
+        xAxisDes.e = resolveColor(R.color.white);
+        axisRightDesc.e = resolveColor(R.color.white);
+    }
+
+    /**
+     * Resolves a color resource with no theme applied.
+     */
+    public final int resolveColor(int colorId) {
+        return getResources().getColor(colorId, null);
+    }
+}

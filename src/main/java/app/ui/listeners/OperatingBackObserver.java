@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import b.m.p;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+public final class OperatingBackObserver implements p {
+    public final OperatingActivity activity;
+
+    public OperatingBackObserver(OperatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        OperatingActivity activity = this.activity;
+        Boolean task = (Boolean) value;
+        activity.deskIdle = task;
+        // Idle clears which memory position is moving.
+        if (task) {
+            activity.movingMemory = 0;
+        }
+        // A back press requested earlier completes only once the desk reports idle.
+        if (activity.exitRequested && task) {
+            activity.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+import d.e.a.a.a_2;
+
+public final class OperatingDataObserver implements b.m.p {
+  public final OperatingActivity activity;
+
+  public OperatingDataObserver(OperatingActivity paramOperatingActivity) {
+    this.activity = paramOperatingActivity;
+  }
+  
+  @Override
+  public final void a(Object paramObject) {
+    OperatingActivity operatingActivity = this.activity;
+    byte[] data = (byte[])paramObject;
+    // The value must be a byte array. The raw data view shows the text a_2.b returns for it.
+    operatingActivity.binding.rawDataText.setText(a_2.b(data));
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+import d.e.a.a.a_2;
+
+public final class OperatingDeskLevelCallback implements Observer {
+  public final OperatingActivity activity;
+
+  public OperatingDeskLevelCallback(OperatingActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    OperatingActivity activity = this.activity;
+    byte[] data = (byte[]) obj;
+    activity.levelPending = false;
+    // Example: a byte whose converted value is 72 gives level 720.
+    int level = a_2.d(data[3]) * 10;
+    // A reading of 2550, or one equal to the current level, changes nothing on screen.
+    if (level != 2550 && level != activity.currentLevel) {
+      Log.d(OperatingActivity.TAG, "getDeskLevel     : " + level);
+      activity.updateLevel(level);
+      activity.binding.tvHeight.setText(activity.formatHeight(level));
+      activity.updateViews();
+    }
+  }
+}

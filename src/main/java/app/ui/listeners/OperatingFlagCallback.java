@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+/**
+ * Tracks the idle flag, and carries out a pending exit once the desk is idle.
+ */
+public final class OperatingFlagCallback implements Observer {
+  public final OperatingActivity activity;
+
+  public OperatingFlagCallback(OperatingActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    OperatingActivity activity = this.activity;
+    Boolean flag = (Boolean) obj;
+    activity.idle = flag;
+    if (flag) {
+      // An idle desk clears the active memory position.
+      activity.memoryIndex = 0;
+    }
+    if (activity.exitPending && flag) {
+      activity.onBackPressed();
+    }
+  }
+}

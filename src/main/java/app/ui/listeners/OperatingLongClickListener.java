@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+public final class OperatingLongClickListener implements View.OnLongClickListener {
+    public final OperatingActivity activity;
+
+    public OperatingLongClickListener(OperatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // 0 is View.VISIBLE. Returning false leaves the long click unconsumed, so a normal click
+        // may follow.
+        this.activity.binding.infoPanel.setVisibility(0);
+        return false;
+    }
+}

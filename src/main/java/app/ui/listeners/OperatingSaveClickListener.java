@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+import app.prefs.PreferenceStore;
+
+public final class OperatingSaveClickListener implements View.OnClickListener {
+    public final OperatingActivity activity;
+
+    public OperatingSaveClickListener(OperatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        OperatingActivity activity = this.activity;
+        // M2 is saved only in memory setting mode; otherwise the tap does nothing.
+        if (activity.settingMemory) {
+            int height = activity.readHeight();
+            PreferenceStore.sharedPreferences.edit().putInt("m2", height).apply();
+            activity.exitSettingMode();
+            // The height is read a second time, after setting mode has been left.
+            activity.showPosition(activity.convertPosition(activity.toMemoryPosition(activity.readHeight(), 2)));
+        }
+    }
+}

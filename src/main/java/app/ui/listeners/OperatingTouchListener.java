@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+public final class OperatingTouchListener implements View.OnTouchListener {
+  public final OperatingActivity activity;
+
+  public OperatingTouchListener(OperatingActivity paramOperatingActivity) {
+    this.activity = paramOperatingActivity;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    OperatingActivity operatingActivity = this.activity;
+    // Masking with 0xff strips the pointer index. 0 is ACTION_DOWN and 1 is ACTION_UP; other
+    // actions do nothing.
+    int action = paramMotionEvent.getAction() & 0xff;
+    if (action != 0) {
+      // ACTION_UP
+      if (action == 1) {
+        if (!operatingActivity.busy) {
+          operatingActivity.sendCommand(0);
+        }
+        // Decremented on every up, even while busy, to mirror the increment on down.
+        operatingActivity.touchCount--;
+      }
+    } else {
+      // ACTION_DOWN
+      int touches = ++operatingActivity.touchCount;
+      if (!operatingActivity.busy) {
+        // Only a first touch with no command active records the start position and sends 1. Other
+        // touches send 6.
+        if (touches == 1 && !operatingActivity.bleManager.commandActive) {
+          operatingActivity.pressStartPosition = operatingActivity.currentPosition;
+          operatingActivity.sendCommand(1);
+        } else {
+          operatingActivity.sendCommand(6);
+        }
+      }
+    }
+    // Returning false leaves the event unconsumed.
+    return false;
+  }
+}

@@ -1,0 +1,58 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+/**
+ * Hold-to-move button for memory position 1.
+ */
+public final class OperatingTouchListener2 implements View.OnTouchListener {
+  public final OperatingActivity activity;
+
+  public OperatingTouchListener2(OperatingActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent motionEvent) {
+    OperatingActivity activity = this.activity;
+    // 0 is ACTION_DOWN and 1 is ACTION_UP.
+    int action = motionEvent.getAction();
+    if (action != 0) {
+      if (action == 1) {
+        Log.d("BleService", "M1 ACTION_UP");
+        if (!activity.controlLocked) {
+          activity.sendCommand(5);
+        }
+        // The count drops on every release, even while control is locked, so presses and releases
+        // stay paired.
+        activity.pressCount--;
+      }
+    } else {
+      Log.d("BleService", "M1 ACTION_DOWN");
+      int count = ++activity.pressCount;
+      if (!activity.controlLocked) {
+        if (count == 1) {
+          // only move when the desk is not already at the stored position
+          if (activity.currentLevel != activity.toLevel(activity.preferenceStore.getMemory1())) {
+            if (activity.deviceState.moving) {
+              activity.sendCommand(6);
+            } else {
+              activity.startLevel = activity.currentLevel;
+              activity.sendCommand(3);
+            }
+          }
+          activity.memoryIndex = 1;
+        } else {
+          // A second finger down while one is held sends 6 instead of starting a move.
+          activity.sendCommand(6);
+        }
+      }
+    }
+    // Returns false so the view still receives the event.
+    return false;
+  }
+}

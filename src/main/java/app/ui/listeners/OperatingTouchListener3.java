@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+import java.util.Objects;
+
+public final class OperatingTouchListener3 implements View.OnTouchListener {
+    public final OperatingActivity activity;
+
+    public OperatingTouchListener3(OperatingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns false so the event is not consumed and the view still runs its own touch handling.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        OperatingActivity activity = this.activity;
+
+        Objects.requireNonNull(activity);
+
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
+                // Counted even while animating, so every press stays paired with the decrement on
+                // ACTION_UP.
+                activity.touchCount += 1;
+
+                if (!activity.isAnimating) {
+                    // only the first touch of an unlocked desk remembers the current mode
+                    if (activity.touchCount != 1 || activity.state.locked) {
+                        activity.setMode(6);
+                    } else {
+                        activity.savedMode = activity.currentMode;
+                        activity.setMode(2);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (!activity.isAnimating) {
+                    activity.setMode(0);
+                }
+                activity.touchCount -= 1;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+public final class OperatingTouchListener4 implements View.OnTouchListener {
+    public final OperatingActivity activity;
+
+    public OperatingTouchListener4(OperatingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        OperatingActivity activity = this.activity;
+        int action = motionEvent.getAction();
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing, and the touch
+        // is never consumed.
+        if (action != 0) {
+            if (action == 1) {
+                Log.d("BleService", "M2 ACTION_UP");
+                if (!activity.settingMemory) {
+                    activity.sendCommand(5);
+                }
+                activity.pressCount--;
+            }
+        } else {
+            Log.d("BleService", "M2 ACTION_DOWN");
+            // pressCount counts presses held down. Only the first may start a move, and any
+            // further press sends command 6.
+            int presses = ++activity.pressCount;
+            if (!activity.settingMemory) {
+                if (presses == 1) {
+                    // Nothing is sent when the desk already sits at the stored M2 position.
+                    if (activity.currentPosition != activity.convertPosition(activity.preferenceStore.getM2())) {
+                        if (activity.deskController.busy) {
+                            activity.sendCommand(6);
+                        } else {
+                            activity.targetPosition = activity.currentPosition;
+                            activity.sendCommand(4);
+                        }
+                    }
+                    activity.movingMemory = 2;
+                } else {
+                    activity.sendCommand(6);
+                }
+            }
+        }
+        return false;
+    }
+}

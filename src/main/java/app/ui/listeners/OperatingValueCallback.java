@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.evvedor.standuppls.view.OperatingActivity;
+
+/**
+ * Keeps only the latest observed value; nothing is redrawn here.
+ */
+public final class OperatingValueCallback implements Observer {
+  public final OperatingActivity activity;
+
+  public OperatingValueCallback(OperatingActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    OperatingActivity activity = this.activity;
+    Integer value = (Integer) obj;
+    activity.statusValue = value;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.prefs.AppUtils;
+import app.prefs.PreferenceStore;
+
+import com.evvedor.standuppls.view.BtConnectionActivity;
+import com.evvedor.standuppls.view.ProfileActivity;
+
+import java.util.Objects;
+
+public final class ProfileConfirmListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+    public final AlertDialog dialog;
+
+    public ProfileConfirmListener(ProfileActivity profileActivity, AlertDialog dialog) {
+        this.activity = profileActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProfileActivity activity = this.activity;
+        AlertDialog dialog = this.dialog;
+
+        Objects.requireNonNull(activity);
+        // Dismissed before either branch, so no dialog outlives the finished activity.
+        dialog.dismiss();
+
+        // When connected the connection screen opens; otherwise the tracking record is saved with
+        // the current desk level and a new start time is stored.
+        if (activity.connection.isConnected()) {
+            Intent intent = new Intent(activity, BtConnectionActivity.class);
+            activity.startActivity(intent);
+        } else {
+            PreferenceStore prefs = activity.prefs;
+
+            AppUtils.saveTrackingRecord(activity, prefs, activity.trackingRecords, prefs.getDeskLevel());
+            activity.prefs.setStartTrackingTime(System.currentTimeMillis());
+        }
+
+        // The profile screen finishes in both cases.
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.ProfileActivity;
+
+/**
+ * Focus handler for the weight field. It re-reads weight and height, keeps any height unit already
+ * picked, and otherwise falls back to metric.
+ */
+public final class ProfileFocusListener implements View.OnFocusChangeListener {
+    public final ProfileActivity activity;
+
+    public ProfileFocusListener(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ProfileActivity profileActivity = this.activity;
+        // The field is cleared only when it gains focus, so the user types a fresh value; leaving
+        // the field keeps what was entered.
+        if (hasFocus) {
+            profileActivity.binding.weightInput.setText("");
+        }
+        profileActivity.readWeight();
+        profileActivity.readHeight();
+        if (profileActivity.binding.inchesToggle.isSelected() || profileActivity.binding.cmToggle.isSelected()) {
+            profileActivity.unit = profileActivity.binding.inchesToggle.isSelected() ? "inches" : "centimeters";
+            return;
+        }
+        profileActivity.unit = "centimeters";
+        profileActivity.viewModel.profile.label = profileActivity.unit;
+        profileActivity.binding.cmToggle.setSelected(true);
+        profileActivity.binding.weightUnitLabel.setText(profileActivity.getString(R.string.kg));
+        profileActivity.binding.heightUnitLabel.setText(profileActivity.getString(R.string.cm));
+        // Focus is requested again 100 ms later, after the toggle and label changes above have
+        // run.
+        view.postDelayed(view::requestFocus, 100L);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.ProfileActivity;
+
+import app.launch.record.TrackingSnapshot;
+
+public final class ProfileObserver implements b.m.p {
+    /**
+     * A single shared instance; this observer holds no per-activity state.
+     */
+    public static final ProfileObserver INSTANCE = new ProfileObserver();
+
+    @Override
+    public final void a(Object obj) {
+        TrackingSnapshot trackingSnapshot = (TrackingSnapshot) obj;
+        int i = ProfileActivity.DATA_COUNT;
+    }
+}

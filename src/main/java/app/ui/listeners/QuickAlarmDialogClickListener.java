@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.evvedor.standuppls.view.QuickAlarmActivity;
+
+import app.ui.widget.PickerDialog;
+
+/**
+ * Opens a new picker on each click, preset to the stored sitting alarm time.
+ */
+public final class QuickAlarmDialogClickListener implements View.OnClickListener {
+  public final QuickAlarmActivity activity;
+
+  public QuickAlarmDialogClickListener(QuickAlarmActivity activity2) {
+    this.activity = activity2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    QuickAlarmActivity activity = this.activity;
+    PickerDialog pickerDialog = new PickerDialog(activity, activity.timeOptions);
+    pickerDialog.setSelectedValue(activity.preferenceStore.getSittingAlarmTime());
+    // The chosen value goes to QuickAlarmPickerCallback.
+    pickerDialog.listener = new QuickAlarmPickerCallback(activity);
+    pickerDialog.showPicker();
+  }
+}

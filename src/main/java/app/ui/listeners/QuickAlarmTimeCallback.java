@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.QuickAlarmActivity;
+
+import app.prefs.AppUtils;
+import app.prefs.PreferenceStore;
+import app.ui.widget.PickerDialog;
+
+public final class QuickAlarmTimeCallback implements PickerDialog.OnValueSelectedListener {
+  public final QuickAlarmActivity activity;
+
+  public QuickAlarmTimeCallback(QuickAlarmActivity quickAlarmActivity) {
+    this.activity = quickAlarmActivity;
+  }
+
+  @Override
+  public final void onValueSelected(int i, String str) {
+    QuickAlarmActivity activity = this.activity;
+    if (str != null) {
+      activity.binding.tvSitAlarmTime.setText(String.format(activity.getString(R.string.time_min), str));
+      // Written through the shared preferences directly.
+      PreferenceStore.sharedPreferences.edit().putString("sitting_alarm_time", str).apply();
+    }
+    AppUtils.scheduleAlarm(activity, activity.preferenceStore);
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import app.status.model.Status;
+
+import com.evvedor.standuppls.view.SensitivityActivity;
+
+import java.util.Objects;
+
+public final class SensitivityDataObserver implements b.m.p {
+    public final SensitivityActivity activity;
+
+    public SensitivityDataObserver(SensitivityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SensitivityActivity activity = this.activity;
+        Status status = (Status) obj;
+        Objects.requireNonNull(activity);
+
+        float defaultValue = activity.defaultValue = status.session.data.defaultValue;
+
+        int sensitivityLevel = status.settings.sensitivityLevel;
+        // Kept on the activity, where the update runnable reads it when sending.
+        activity.sensitivity = sensitivityLevel;
+
+        // The default thumb is placed before the progress is set.
+        activity.binding.sensitivitySlider.setDefaultThumbValue(defaultValue);
+
+        activity.binding.sensitivitySlider.setProgress(activity.sensitivity);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.evvedor.standuppls.view.SensitivityActivity;
+import com.evvedor.standuppls.view.component.rangeseekbar.RangeSeekBar;
+
+import app.ui.widget.seekbar.ThumbMarker;
+
+import app.indicator.b_2;
+
+/**
+ * Applies the first thumb of the range bar as the sensitivity.
+ */
+public class SensitivityRangeListener implements ThumbMarker {
+    public final SensitivityActivity activity;
+
+    public SensitivityRangeListener(SensitivityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRangeSelected(RangeSeekBar seekBar, boolean isFromUser) {
+        b_2[] progress = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
+        // The int cast drops the fraction: 3.7 becomes 3.
+        this.activity.sensitivity = (int) progress[0].b;
+        String str = SensitivityActivity.TAG;
+        StringBuilder sb = new StringBuilder();
+        sb.append("progressValue = ");
+        sb.append(this.activity.sensitivity);
+        Log.d(str, sb.toString());
+        // Also runs for changes made in code, since isFromUser is not checked.
+        this.activity.applySensitivity();
+    }
+}

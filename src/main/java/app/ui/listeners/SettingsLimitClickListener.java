@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evvedor.standuppls.view.LimitPositionActivity;
+import com.evvedor.standuppls.view.SettingsActivity;
+
+import b.a.e.h.c_2;
+
+public final class SettingsLimitClickListener implements View.OnClickListener {
+    public final SettingsActivity activity;
+
+    public SettingsLimitClickListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SettingsActivity activity = this.activity;
+        Intent intent = new Intent(activity, LimitPositionActivity.class);
+        // The intent carries no extras. LimitResultCallback on this activity handles what comes
+        // back.
+        activity.o(new c_2(), new LimitResultCallback(activity)).a(intent, null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import b.a.e.ActivityResultCallback;
+
+import app.prefs.LocaleHelper;
+
+import com.evvedor.standuppls.view.SettingsActivity;
+
+public final class SettingsRecreateCallback implements ActivityResultCallback {
+    public final SettingsActivity activity;
+
+    public SettingsRecreateCallback(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        Activity activity = this.activity;
+        if (LocaleHelper.languageChanged) {
+            // The flag is reset before recreate, so the rebuilt screen is not recreated again on
+            // the next result.
+            LocaleHelper.languageChanged = false;
+            activity.recreate();
+        }
+    }
+}

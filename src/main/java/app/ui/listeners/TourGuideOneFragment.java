@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvedor.standuppls.R;
+
+public class TourGuideOneFragment extends BaseFragment {
+
+    @Override
+    public View K(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // attachToRoot is false, so the container only supplies layout params and the view is
+        // returned unattached.
+        View view = inflater.inflate(R.layout.fragment_tour_guide, container, false);
+        // checks that the layout holds the views it needs
+        int id = R.id.img_data;
+        // id always holds the view being checked, so the exception names the first one missing.
+        if ((ImageView) view.findViewById(R.id.img_data) != null) {
+            id = R.id.tv_tour_guide_msg;
+            if ((TextView) view.findViewById(R.id.tv_tour_guide_msg) != null) {
+                // The layout root must be a ConstraintLayout, or this cast throws.
+                return (ConstraintLayout) view;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Nothing is done once the view exists.
+     */
+    @Override
+    public void Y(View view, Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import d.e.a.a.a_2;
+
+import java.util.Objects;
+
+public final class TrackingBytesObserver implements b.m.p {
+    public final TrackingActivity activity;
+
+    public TrackingBytesObserver(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TrackingActivity activity = this.activity;
+        byte[] bArr = (byte[]) obj;
+
+        Objects.requireNonNull(activity);
+
+        // The array needs at least four bytes; only byte 3 is used.
+        long byteVal = (long) a_2.d(bArr[3]);
+
+        // multiply by value 10 to get level value
+        int level = (int) (byteVal * 10);
+
+        // For example, 7 becomes 70; stored in prefs before the display update.
+        activity.prefs.setDeskLevel(level);
+        activity.updateDeskLevel(level);
+    }
+}

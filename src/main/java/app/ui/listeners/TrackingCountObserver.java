@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import b.m.p;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+public final class TrackingCountObserver implements p {
+    public final TrackingActivity activity;
+
+    public TrackingCountObserver(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        TrackingActivity activity = this.activity;
+        Integer count = (Integer) value;
+        // The count is stored on the activity first, then passed to updateCount.
+        activity.trackingCount = count;
+        activity.updateCount(count);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import app.status.model.Status;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.Objects;
+
+/**
+ * Stores each reported desk position as the desk level and shows it.
+ */
+public final class TrackingLimitObserver implements b.m.p {
+    public final TrackingActivity activity;
+
+    public TrackingLimitObserver(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        TrackingActivity activity = this.activity;
+        Status status = (Status) object;
+        Objects.requireNonNull(activity);
+        int i = status.progress.position;
+        // outside inch mode, round down to a multiple of 10
+        if (!activity.preferences.getMeasurements().equalsIgnoreCase("inches")) {
+            // For example, 127 becomes 120; in inch mode 127 is kept.
+            i -= i % 10;
+        }
+        activity.preferences.setDeskLevel(i);
+        activity.showPosition(i);
+    }
+}

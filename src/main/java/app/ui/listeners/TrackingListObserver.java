@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.List;
+
+public final class TrackingListObserver implements b.m.p {
+    public final TrackingActivity activity;
+
+    public TrackingListObserver(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        TrackingActivity activity = this.activity;
+        // The list is replaced before refreshDisplay, so the display reads the new records.
+        activity.activityRecords = (List) obj;
+        activity.refreshDisplay();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.List;
+
+/**
+ * Each emitted value replaces the activity's record list and redraws it. The value must be a List.
+ */
+public final class TrackingListObserver2 implements b.m.p {
+    public final TrackingActivity activity;
+
+    public TrackingListObserver2(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        TrackingActivity activity = this.activity;
+        activity.records = (List) object;
+        activity.refreshRecords();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import b.m.p;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.List;
+
+public final class TrackingListObserver3 implements p {
+    public final TrackingActivity activity;
+
+    public TrackingListObserver3(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object value) {
+        TrackingActivity activity = this.activity;
+        // The records are replaced first, so refreshList runs with the new list in place.
+        activity.records = (List) value;
+        activity.refreshList();
+    }
+}

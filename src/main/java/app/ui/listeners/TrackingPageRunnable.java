@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.launch.record.ActivityRecord;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.List;
+
+public final class TrackingPageRunnable implements Runnable {
+    public final TrackingPageChangeListener adapterHolder;
+    // position holds the adapter position on the RecyclerView
+    public final int position;
+
+    public TrackingPageRunnable(TrackingPageChangeListener adapterHolder, int position) {
+        this.adapterHolder = adapterHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        TrackingPageChangeListener adapterHolder = this.adapterHolder;
+        int position = this.position;
+
+        TrackingActivity activity = adapterHolder.activity;
+        RecyclerView.e_2 adapter = activity.pagerAdapter;
+
+        // Records are read when the runnable runs, not when it was posted, so the latest list is
+        // passed.
+        List<ActivityRecord> records = activity.activityRecords;
+
+        // Position with a count of 1 and the records go to the adapter's b_4.
+        adapter.b_4.c(position, 1, records);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+
+import app.prefs.AppUtils;
+import app.ble.control.StatsViewModel;
+import app.launch.record.TrackingRecord;
+
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import java.util.Objects;
+
+/**
+ * On a true value, restores saved sessions from "trackingFile", restarts the tick from zero and
+ * opens a new session record.
+ */
+public final class TrackingStartObserver implements b.m.p {
+    public final TrackingActivity activity;
+
+    public TrackingStartObserver(TrackingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object object) {
+        TrackingActivity activity = this.activity;
+        Boolean started = (Boolean) object;
+        Objects.requireNonNull(activity);
+        // A null value throws on unboxing; false does nothing.
+        if (started) {
+            String savedSessions = AppUtils.readFile(activity, "trackingFile");
+            activity.statsViewModel.restoreSessions(savedSessions);
+            StatsViewModel statsViewModel = activity.statsViewModel;
+            Handler handler = statsViewModel.handler;
+            // Pending ticks are removed before posting, so only one tick chain runs. Without a
+            // handler, ticking is skipped, but the session is still added.
+            if (handler != null) {
+                handler.removeCallbacks(statsViewModel.tickRunnable);
+                statsViewModel.tickCount = 0;
+                statsViewModel.handler.postDelayed(statsViewModel.tickRunnable, 0L);
+            }
+            StatsViewModel statsViewModel2 = activity.statsViewModel;
+            // The new session starts and ends now and carries the tracker's current profile
+            // values.
+            statsViewModel2.sessions.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.tracker.getDeskLevel(), statsViewModel2.tracker.getAge(), statsViewModel2.tracker.getSex(), statsViewModel2.tracker.getMeasurements(), statsViewModel2.tracker.getWeight(), statsViewModel2.tracker.getHeight()));
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.launch.bindings.BarChartBinding;
+import app.launch.record.RecordHolder;
+import app.ui.widget.BarMarkerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.TrackingActivity;
+
+import d.d.a.a.l.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment for displaying week based record chart.
+ */
+
+public class WeekTrackingFragment extends BaseFragment {
+
+    public static final int DEFAULT_POSITION = 0;
+
+    public List<RecordHolder> dayRecords;
+
+    /**
+     * Cleared and refilled in place, never replaced, so a marker holding this list sees the latest
+     * seven values.
+     */
+    public final List<float[]> barValues = new ArrayList<>();
+
+    public BarChartBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The binding is built only if both views exist. `i` tracks which id to report, with the
+        // bar chart checked before the unit label.
+        View view = inflater.inflate(R.layout.fragment_week_tracking, container, false);int i = R.id.bar_chart;
+        BarChart barChart = view.findViewById(R.id.bar_chart);
+        if (barChart != null) {
+            i = R.id.unit;
+            TextView textView = view.findViewById(R.id.unit);
+            if (textView != null) {
+                binding = new BarChartBinding((ConstraintLayout) view, barChart, textView);
+                return view;
+            }
+        }
+        String name = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The int stored under "fragment_pos" selects which entry of the activity's record list
+        // this fragment charts.
+        int position = h.getInt("fragment_pos");
+
+        TrackingActivity activity = (TrackingActivity) e0();
+        // This holds the activity's list as it is now. If the activity later assigns a new list,
+        // this field still refers to the old one until the view is created again.
+        dayRecords = activity.records;
+
+        binding.barChart.setDescription(null);
+        binding.barChart.setBackgroundColor(getColor2(R.color.transparent));
+        binding.barChart.setScaleEnabled(false);
+        binding.barChart.setDoubleTapToZoomEnabled(false);
+
+        binding.barChart.setDragDecelerationEnabled(false);
+        binding.barChart.setDrawValueAboveBar(false);
+
+        binding.barChart.getLegend().a = (false);
+        binding.barChart.setHighlightFullBarEnabled(true);
+
+        showWeekChart(position);
+    }
+
+
+    /**
+     * Shows the weekly record on the attached {@link BarChart}.
+     */
+    public void showWeekChart(int dayPosition) {
+        // Unit 1 labels the bars in minutes and any other unit in calories. buildBarEntries uses
+        // the same test to pick fields.
+        binding.titleView.setText(getString(preferences.getUnit() == 1 ? R.string.min : R.string.cal_2));
+        d.d.a.a.c.b_2 barChart = binding.barChart;
+        d.d.a.a.e.b_2 barDataSet = new d.d.a.a.e.b_2(buildBarEntries(dayPosition), null);
+
+        // Two colours, one for each value stacked in a bar, in the order the values are stacked.
+        int[] colors = {getColor2(R.color.blue_6), getColor2(R.color.green_1)};
+        int templateColor = a_2.a;
+        ArrayList<Integer> colorList = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            colorList.add(colors[i]);
+        }
+        barDataSet.a = colorList;
+
+        int title = getColor2(R.color.white);
+        barDataSet.b.clear();
+        barDataSet.b.add(title);
+
+        barDataSet.x = 0;
+        barDataSet.j_3 = false;
+
+
+        List<d.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+        dataSets.add(barDataSet);
+        d.d.a.a.e.a_2 data1 = new d.d.a.a.e.a_2(dataSets);
+        data1.j = (0.5f);
+        barChart.setData(data1);
+
+        BarChart barChart2 = binding.barChart;
+        d.d.a.a.d.i xAxis = barChart2.getXAxis();
+        xAxis.q = (true);
+        xAxis.D = (d.d.a.a.d.i.a_2.BOTTOM);
+        xAxis.f = (new WeekLabelFormatter(this, dayPosition));
+
+        d.d.a.a.d.j axisLeft = barChart2.getAxisLeft();
+        axisLeft.q = (false);
+        axisLeft.e(0f);
+        axisLeft.a = (false);
+
+        d.d.a.a.d.j axisRight = barChart2.getAxisRight();
+        axisRight.q = (false);
+        axisRight.e(0f);
+
+        int white = getColor2(R.color.white);
+        xAxis.e = (white);
+        axisRight.e = (white);
+
+        // The marker takes barValues, which buildBarEntries has just refilled for this position,
+        // so entries must be built first.
+        binding.barChart.setMarker(new BarMarkerView(f0(), barValues));
+
+        binding.barChart.invalidate();
+    }
+
+    /**
+     * Creates bar entries for the selected week's records and fills the marker values.
+     *
+     * @param selectedDay is the selected list item.
+     * @return list of {@link d.d.a.a.e.c_2} to show on bar chart.
+     */
+    public final List<d.d.a.a.e.c_2> buildBarEntries(int selectedDay) {
+        // Needs at least seven day labels and seven records in the selected entry. An out-of-range
+        // position or shorter array throws.
+        String[] days = getResources().getStringArray(R.array.week_chart);
+        List<d.d.a.a.e.c_2> entries = new ArrayList<>();
+        barValues.clear();
+
+        d.d.a.a.e.c_2 entry;
+        int minutes;
+        int calories;
+        for (int i = 0; i < 7; i++) {
+            if (preferences.getUnit() == 1) {
+                // Divided by 60000 and truncated, so 150000 gives 2. Other units use the int
+                // fields unchanged.
+                minutes = (int) (dayRecords.get(selectedDay).records[i].type / 60000L);
+                calories = (int) (dayRecords.get(selectedDay).records[i].count / 60000L);
+            } else {
+                minutes = dayRecords.get(selectedDay).records[i].name;
+                calories = dayRecords.get(selectedDay).records[i].tag;
+            }
+            // The marker gets the same pair as the bar, calories first.
+            barValues.add(new float[]{calories, minutes});
+
+            entry = new d.d.a.a.e.c_2(i, new float[]{calories, minutes}, days[i]);
+            entries.add(entry);
+        }
+
+        return entries;
+    }
+
+    public final int getColor2(int colorId) {
+        // Resolves the colour without a theme.
+        return getResources().getColor(colorId, null);
+    }
+
+}

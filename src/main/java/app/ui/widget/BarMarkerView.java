@@ -1,0 +1,50 @@
+package app.ui.widget;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.evvedor.standuppls.R;
+
+import d.d.a.a.e.j;
+
+import java.util.List;
+
+/**
+ * Shows the standing and sitting values for the highlighted bar.
+ */
+public class BarMarkerView extends d.d.a.a.d.h {
+
+    public d.d.a.a.l.d_2 offset;
+    public TextView standingText;
+    public TextView sittingText;
+    public List<float[]> values;
+
+    public BarMarkerView(Context context, List<float[]> values) {
+        super(context, R.layout.barchart_marker_view);
+        standingText = (TextView) findViewById(R.id.standing_highlight);
+        sittingText = (TextView) findViewById(R.id.sitting_highlight);
+        this.values = values;
+    }
+
+    @Override
+    public void a(j entry, d.d.a.a.g.c_2 highlight) {
+        // The entry value, truncated to int, indexes values, and that element needs at least two
+        // numbers.
+        int index = (int) entry.k();
+        standingText.setText(String.valueOf((int) values.get(index)[0]));
+        sittingText.setText(String.valueOf((int) values.get(index)[1]));
+        super.a(entry, highlight);
+    }
+
+    /**
+     * Computed once and cached, so a later size change is not picked up. Width 121 and height 60
+     * give (-60, -60).
+     */
+    @Override
+    public d.d.a.a.l.d_2 getOffset() {
+        if (offset == null) {
+            offset = new d.d.a.a.l.d_2(-(getWidth() / 2), -getHeight());
+        }
+        return offset;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.widget;
+
+import android.view.View;
+
+/**
+ * Reports the current pick to the listener, then calls the dialog's a().
+ */
+public final class PickerConfirmListener implements View.OnClickListener {
+    public final PickerDialog picker;
+
+    @Override
+    public final void onClick(View view) {
+        PickerDialog picker = this.picker;
+        PickerDialog.OnValueSelectedListener listener = picker.listener;
+        // listener is read without a null check, so it must be set before a click.
+        listener.onValueSelected(picker.selectedIndex, picker.selectedValue);
+        picker.a();
+    }
+
+    public PickerConfirmListener(PickerDialog picker) {
+        this.picker = picker;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.widget;
+
+import android.animation.ValueAnimator;
+
+import com.evvedor.standuppls.view.component.ScaleView;
+
+/**
+ * Drives m2Progress from a float animator and redraws.
+ */
+public final class ScaleProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final ScaleView scaleView;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        ScaleView scaleView = this.scaleView;
+        // The animator must produce Float values, or this cast throws.
+        scaleView.m2Progress = (Float) animator.getAnimatedValue();
+        scaleView.invalidate();
+    }
+
+    public ScaleProgressUpdater(ScaleView scaleView) {
+        this.scaleView = scaleView;
+    }
+}

@@ -1,0 +1,107 @@
+package com.evvedor.standuppls;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.inject.ActivityInjectionCallbacks;
+import app.inject.ApplicationModule;
+import app.desk.control.inject.DaggerActivityComponent;
+import app.prefs.LocaleHelper;
+import app.shared.util.codec.ProtocolUtil;
+
+import b.m.h;
+import b.m.r;
+
+import com.evvedor.standuppls.view.AlarmDialogActivity;
+import com.evvedor.standuppls.view.BtConnectionActivity;
+import com.evvedor.standuppls.view.BtDeviceListActivity;
+import com.evvedor.standuppls.view.ChangeDeviceNameActivity;
+import com.evvedor.standuppls.view.ChooseProgramActivity;
+import com.evvedor.standuppls.view.DeviceInfoActivity;
+import com.evvedor.standuppls.view.ErrorDialogActivity;
+import com.evvedor.standuppls.view.LanguageActivity;
+import com.evvedor.standuppls.view.LimitPositionActivity;
+import com.evvedor.standuppls.view.OperatingActivity;
+import com.evvedor.standuppls.view.ProfileActivity;
+import com.evvedor.standuppls.view.ProgramActivity;
+import com.evvedor.standuppls.view.QuickAlarmActivity;
+import com.evvedor.standuppls.view.SensitivityActivity;
+import com.evvedor.standuppls.view.SettingsActivity;
+import com.evvedor.standuppls.view.TestActivity;
+import com.evvedor.standuppls.view.TourGuideActivity;
+import com.evvedor.standuppls.view.TrackingActivity;
+import com.evvedor.standuppls.view.UserManualActivity;
+
+import e.a.b_2;
+import e.a.c_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class MyApplication extends Application
+    implements c_2, h {
+
+  public static final int INITIAL_VALUE = 0;
+
+  public b_2<Activity> activityInjector;
+
+  /**
+   * Application.onCreate runs before any activity is created, so the injector map is in place
+   * before the first activity needs it.
+   */
+  @Override public void onCreate() {
+    super.onCreate();
+    DaggerActivityComponent.Builder builder = new DaggerActivityComponent.Builder(null);
+    builder.application = this;
+    // The default module is used only when none was given to the builder.
+    if (builder.applicationModule == null) {
+      builder.applicationModule = new ApplicationModule();
+    }
+    DaggerActivityComponent activityComponent = new DaggerActivityComponent(builder, null);
+    // injector factories keyed by activity class
+    Map map = ProtocolUtil.newMapWithExpectedSize(20);
+    // Each activity that needs injection must have an entry here. An activity left out has no
+    // factory in the map.
+    map.put(LaunchActivity.class, activityComponent.launchActivityProvider);
+    map.put(TourGuideActivity.class, activityComponent.tourGuideActivityProvider);
+    map.put(ProfileActivity.class, activityComponent.profileActivityProvider);
+    map.put(BtConnectionActivity.class, activityComponent.btConnectionActivityProvider);
+    map.put(BtDeviceListActivity.class, activityComponent.btDeviceListActivityProvider);
+    map.put(DeviceInfoActivity.class, activityComponent.deviceInfoActivityProvider);
+    map.put(ChangeDeviceNameActivity.class, activityComponent.changeDeviceNameActivityProvider);
+    map.put(OperatingActivity.class, activityComponent.operatingActivityProvider);
+    map.put(ProgramActivity.class, activityComponent.programActivityProvider);
+    map.put(ChooseProgramActivity.class, activityComponent.chooseProgramActivityProvider);
+    map.put(SettingsActivity.class, activityComponent.settingsActivityProvider);
+    map.put(SensitivityActivity.class, activityComponent.sensitivityActivityProvider);
+    map.put(LanguageActivity.class, activityComponent.languageActivityProvider);
+    map.put(QuickAlarmActivity.class, activityComponent.quickAlarmActivityProvider);
+    map.put(LimitPositionActivity.class, activityComponent.limitPositionActivityProvider);
+    map.put(UserManualActivity.class, activityComponent.userManualActivityProvider);
+    map.put(AlarmDialogActivity.class, activityComponent.alarmDialogActivityProvider);
+    map.put(ErrorDialogActivity.class, activityComponent.errorDialogActivityProvider);
+    map.put(TrackingActivity.class, activityComponent.trackingActivityProvider);
+    map.put(TestActivity.class, activityComponent.testActivityProvider);
+    // The map is wrapped read-only, so its factories cannot change after startup.
+    Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    activityInjector = new b_2<>(injectorFactories);
+    // Registered after activityInjector is assigned, so lifecycle callbacks never see it unset.
+    registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks());
+    // observe the process lifecycle
+    r.j.g.a(this);
+  }
+
+  @Override public void attachBaseContext(Context base) {
+    // The locale is applied before the base context is attached, so resources load in the chosen
+    // locale from the start.
+    super.attachBaseContext(LocaleHelper.applyLocale(base));
+  }
+
+  /**
+   * Returns the injector built in onCreate. It is null if called before that.
+   */
+  @Override public e.a.a_2<Activity> d() {
+    return activityInjector;
+  }
+}

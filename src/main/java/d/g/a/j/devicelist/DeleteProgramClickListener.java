@@ -1,0 +1,48 @@
+package d.g.a.j.devicelist;
+
+import android.view.View;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.ProgramActivity;
+
+import app.ui.listeners.ProgramCallbackAdapter;
+import app.ui.listeners.ProgramDialogDismissListener;
+import app.ui.listeners.TrackingRemoveClick;
+import app.ui.widget.WarningDialog;
+
+/**
+ * Asks for confirmation before a program is deleted. Yes hands the row position and the dialog to
+ * TrackingRemoveClick, and no goes to ProgramDialogDismissListener.
+ */
+public final class DeleteProgramClickListener implements View.OnClickListener {
+    public final ProgramListAdapter adapter;
+    public final ProgramListAdapter.ProgramViewHolder holder;
+
+    @Override
+    public final void onClick(View v) {
+        ProgramListAdapter.ProgramListListener listener = this.adapter.selectListener;
+        if (listener != null) {
+            // Row position comes from the delete label's tag, set at bind time.
+            int it = (Integer) this.holder.binding.deleteLabel.getTag();
+            ProgramActivity programActivity = ((ProgramCallbackAdapter) listener).activity;
+            WarningDialog dialog = new WarningDialog(programActivity);
+            // Not cancelable, so the back key and taps outside do not close the dialog.
+            dialog.setCancelable(false);
+            dialog.titleView.setVisibility(View.GONE);
+            String string = programActivity.getString(R.string.delete_program);
+            dialog.messageView.setText(string);
+            String string2 = programActivity.getString(R.string.yes);
+            dialog.setRightButton(string2, new TrackingRemoveClick(programActivity, it, dialog));
+            String string3 = programActivity.getString(R.string.no);
+            dialog.setLeftButton(string3, new ProgramDialogDismissListener(dialog));
+            dialog.show();
+            this.holder.binding.revealLayout.e(true);
+        }
+
+    }
+
+    public DeleteProgramClickListener(ProgramListAdapter adapter, ProgramListAdapter.ProgramViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,91 @@
+package d.g.a.j.devicelist;
+
+import android.util.Log;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+
+import b.m.o;
+
+import app.launch.record.ActivityRecord;
+import app.launch.record.RecordGroup;
+import app.launch.record.RecordHolder;
+import app.ui.listeners.DayTrackingFragment;
+import app.ui.listeners.MonthTrackingFragment;
+import app.ui.listeners.WeekTrackingFragment;
+
+import java.util.List;
+
+/**
+ * Page count and per-page refresh depend on pageType. Type 1 uses programs, 2 devices and 3
+ * languages; any other value gives no pages.
+ */
+public class MainPagerAdapter extends FragmentStateAdapter {
+    public final o<Integer> pageSelections = new o<>();
+    public final b.k.b.o fragmentManager;
+    public int pageType;
+
+    public List<RecordHolder> devices;
+    public List<RecordGroup> languages;
+    public List<ActivityRecord> programs;
+
+    public b.k.b.l currentFragment;
+
+    @Override
+    public int getItemCount() {
+        switch (this.pageType) {
+            case 1:
+                // The list for the current type must be set before the pager asks for a count, or
+                // this throws.
+                return programs.size();
+            case 2:
+                return devices.size();
+            case 3:
+                return languages.size();
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(FragmentViewHolder holder, int position, List<Object> payloads) {
+        // A non-empty payload means the page is refreshed in place instead of fully rebound.
+        if (!payloads.isEmpty()) {
+            String tag = "f" + holder.getItemId();
+            Log.d("TAG", "holder.getItemId() = " + holder.getItemId() + " ; " +
+                    "tag = " + tag);
+            this.pageSelections.i(position);
+            // forward the page change to the fragment already shown for this position
+            switch (this.pageType) {
+                case 1:
+                    // Each type queries with "f" + position (e.g. "f2" for position 2) and skips a
+                    // null result. The cast expects the fragment type that matches pageType.
+                    DayTrackingFragment fragment1 = (DayTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    if (fragment1 != null) {
+                        fragment1.bindItem(position);
+                    }
+                    break;
+                case 2:
+                    WeekTrackingFragment fragment3 = (WeekTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    if (fragment3 != null) {
+                        fragment3.showWeekChart(position);
+                    }
+                    break;
+                case 3:
+                    MonthTrackingFragment fragment5 = (MonthTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    if (fragment5 != null) {
+                        fragment5.loadChartData(position);
+                    }
+                    break;
+            }
+        } else {
+            onBindViewHolder(holder, position);
+        }
+    }
+
+    public MainPagerAdapter(b.k.b.o fragmentManager) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
+    }
+
+}
