@@ -1,0 +1,4 @@
+package com.evvedor.standuppls.view;
+
+public class OperatingActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.evvedor.standuppls.view;
+
+public class ProgramActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.evvedor.standuppls.view;
+
+public class TestActivity extends BaseActivity {
+}
