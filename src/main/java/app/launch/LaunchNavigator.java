@@ -21,9 +21,9 @@ public final class LaunchNavigator implements Runnable {
     public final void run() {
         LaunchActivity launchActivity = this.activity; // 取得 activity 實例
         Intent intent; // 我們要宣告的 intent 物件
-        if (this.activity.guidePrefs.isGuidePending()) { // 需要顯示導覽頁時
+        if (this.activity.viewModel.isProfileFirstSetting()) { // 需要顯示導覽頁時
             // The launch state is set to 1 only on the guide path.
-            this.activity.launchState.setState(1);
+            this.activity.preferenceStore.addFirstStart(1);
             intent = new Intent(this.activity, TourGuideActivity.class);
         } else
             intent = new Intent(this.activity, BtConnectionActivity.class);

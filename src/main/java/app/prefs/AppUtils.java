@@ -21,6 +21,7 @@ import com.evvedor.standuppls.view.receiver.AlarmReceiver;
 
 import app.launch.LocaleConfig;
 import app.launch.record.AlarmInfo;
+import app.launch.record.SitConfig;
 import app.launch.record.TrackingRecord;
 
 import java.io.BufferedReader;
@@ -294,6 +295,26 @@ public class AppUtils {
         Type type = new TypeToken<List<TrackingRecord>>() {}.getType();
         ArrayList<TrackingRecord> finalOutputStringJson = new Gson().fromJson(json, type);
         return finalOutputStringJson == null ? new ArrayList<TrackingRecord>() : finalOutputStringJson;
+    }
+
+    /**
+     * Marks the device with the given address as the last device, keeps that address in the
+     * store and overwrites devicesFile with the whole list.
+     */
+    public static void saveDevices(Context context, PreferenceStore store, List<SitConfig> devices, String address) {
+        for (SitConfig device : devices) {
+            device.lastDevice = device.address.equalsIgnoreCase(address);
+        }
+        store.setDeviceAddress(address);
+        writeFile(context, new Gson().toJson(devices), "devicesFile");
+    }
+
+    /**
+     * A missing or empty devicesFile gives an empty list, as for trackingFile.
+     */
+    public static ArrayList<SitConfig> loadDevices(Context context) {
+        ArrayList<SitConfig> devices = new Gson().fromJson(readFile(context, "devicesFile"), new TrackingListType().getType());
+        return devices == null ? new ArrayList<SitConfig>() : devices;
     }
 
     /**

@@ -58,6 +58,22 @@ public class PreferenceStore {
         prefs.edit().putBoolean("auto_connect_device", value).apply();
     }
 
+    public String getDeviceAddress() {
+        return prefs.getString("device_address", "");
+    }
+
+    public void setDeviceAddress(String value) {
+        prefs.edit().putString("device_address", value).apply();
+    }
+
+    public void setConnected(boolean value) {
+        prefs.edit().putBoolean("connected", value).apply();
+    }
+
+    public void setConnectedTime(long value) {
+        prefs.edit().putLong("connected_time", value).apply();
+    }
+
     // Desk level
     public int getDeskLevel() {
         return prefs.getInt("desk_level", 550);

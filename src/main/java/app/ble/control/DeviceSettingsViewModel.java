@@ -45,10 +45,10 @@ public class DeviceSettingsViewModel extends u {
         packet[1] = 0;
 
         if (settings.settings != null) {
-            if (settings.settings.sitting) {
+            if (settings.settings.upperEnabled) {
                 pSit = (int) Math.pow(2.0, 4.0);
             }
-            if (settings.settings.standing) {
+            if (settings.settings.lowerEnabled) {
                 pStand = (int) Math.pow(2.0, 5.0);
             }
             if (settings.settings.walking) {
@@ -63,7 +63,7 @@ public class DeviceSettingsViewModel extends u {
         packet[3] = 0;
         packet[4] = 0;
         packet[5] = 0;
-        packet[6] = (byte) settings.settings.level;
+        packet[6] = (byte) settings.settings.sensitivityLevel;
         // Byte 7 is zeroed first, so the checksum is taken over a packet whose last byte is 0.
         packet[7] = 0;
 

@@ -29,10 +29,10 @@ public class SettingsMemoryMoveTask implements Runnable {
           int pStand = 0;
           int pAlarm = 0;
 
-          if (viewModel.settings.settings.sitting) {
+          if (viewModel.settings.settings.upperEnabled) {
             pSit = (int) Math.pow(2.0, 4.0);
           }
-          if (viewModel.settings.settings.standing) {
+          if (viewModel.settings.settings.lowerEnabled) {
             pStand = (int) Math.pow(2.0, 5.0);
           }
           if (viewModel.settings.settings.walking) {

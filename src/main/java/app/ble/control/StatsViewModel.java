@@ -159,8 +159,8 @@ public class StatsViewModel extends u {
         // third and fourth arguments.
         for (ActivityRecord next : this.dayStats) {
             if (day.equalsIgnoreCase(next.label)) {
-                lightCalories = next.lightCalories + AppUtils.calcLightCalories(trackingRecord.weight, trackingRecord.height, lightMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
-                activeCalories = next.activeCalories + AppUtils.calcActiveCalories(trackingRecord.weight, trackingRecord.height, activeMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
+                lightCalories = next.steps + AppUtils.calcLightCalories(trackingRecord.weight, trackingRecord.height, lightMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
+                activeCalories = next.level + AppUtils.calcActiveCalories(trackingRecord.weight, trackingRecord.height, activeMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
                 double previousScore = next.score;
                 double weight = trackingRecord.weight;
                 double height = trackingRecord.height;
@@ -272,6 +272,36 @@ public class StatsViewModel extends u {
             this.weeks.add(new RecordHolder(week, activityRecordArr));
         }
         this.updateLiveData.i(this.weeks);
+    }
+
+    /**
+     * Fills weeks and months from every day of dayStats, each day in its slot as the update methods
+     * place the newest day, and posts both lists.
+     */
+    public void loadPeriodStats() {
+        for (ActivityRecord day : this.dayStats) {
+            String week = new SimpleDateFormat("w", Locale.FRANCE).format(new Date(day.startTime));
+            if (this.weeks.isEmpty() || !week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).name)) {
+                this.weeks.add(new RecordHolder(week, emptyDays(7)));
+            }
+            this.weeks.get(this.weeks.size() - 1).records[Integer.parseInt(new SimpleDateFormat("u", Locale.getDefault()).format(new Date(day.startTime))) - 1] = day;
+            if (this.months.isEmpty() || a_2.x(day.startTime) != this.months.get(this.months.size() - 1).count) {
+                Calendar calendar = new GregorianCalendar();
+                calendar.setTimeInMillis(day.startTime);
+                this.months.add(new RecordGroup(a_2.x(day.startTime), emptyDays(calendar.getActualMaximum(Calendar.DAY_OF_MONTH))));
+            }
+            this.months.get(this.months.size() - 1).records[a_2.v(day.startTime) - 1] = day;
+        }
+        this.weekStatsLiveData.i(this.weeks);
+        this.monthStatsLiveData.i(this.months);
+    }
+
+    private static ActivityRecord[] emptyDays(int count) {
+        ActivityRecord[] days = new ActivityRecord[count];
+        for (int day = 0; day < count; day++) {
+            days[day] = new ActivityRecord("", 0, 0, 0, 0, 0, 0.0d);
+        }
+        return days;
     }
 
     public void restoreSessions(String json) {

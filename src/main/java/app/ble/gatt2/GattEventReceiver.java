@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -21,21 +20,20 @@ import app.status.model.Counters;
 import app.status.model.Flags;
 import app.status.model.Progress;
 import app.status.model.Session;
-import app.status.model.Settings;
+import app.status.model.BitPacket;
 import app.status.model.Status;
+import app.ui.listeners.r4.ConfigState;
 import app.util.ProtocolUtil;
 
 import java.util.Arrays;
 import java.util.List;
 
-public class GattEventReceiver extends BroadcastReceiver {
+public class GattEventReceiver extends ConfigState {
   public static final String TAG = GattEventReceiver.class.getSimpleName();
   public BleService bleService;
   public long lastDataTime = 0L;
   public boolean ready = false;
   public boolean disconnectRequested = false; // set when the app itself asked for the disconnect
-  public boolean alertActive = false;
-  public final o<Status> stateData = new o<>();
   public final o<byte[]> notifyData = new o<>();
   public final o<byte[]> packetData = new o<>();
   public final o<String> deviceAddress = new o<>();
@@ -175,7 +173,7 @@ public class GattEventReceiver extends BroadcastReceiver {
               String[] timerBits = ProtocolUtil.toBits(data[2]);
               // toBits entries 4..7 are read as a 4-bit binary number, giving 0..15; for example
               // 1,0,1,1 gives 11.
-              session.timer.elapsed = Integer.parseInt(timerBits[4] + timerBits[5] + timerBits[6] + timerBits[7], 2);
+              session.data.defaultValue = Integer.parseInt(timerBits[4] + timerBits[5] + timerBits[6] + timerBits[7], 2);
               timerBits[3].equalsIgnoreCase("1");
               timerBits[2].equalsIgnoreCase("1");
 
@@ -191,11 +189,11 @@ public class GattEventReceiver extends BroadcastReceiver {
                       ? ProtocolUtil.readValue(data[4], data[5])
                       : ProtocolUtil.readConvertedValue(data[4], data[5])) / 10;
 
-              session.repetition = session.state == 0
+              session.startTime = session.state == 0
                       ? ProtocolUtil.readValue(data[6], data[7])
                       : ProtocolUtil.readConvertedValue(data[6], data[7]);
 
-              session.preSet = session.state == 0
+              session.endTime = session.state == 0
                       ? ProtocolUtil.readValue(data[8], data[9])
                       : ProtocolUtil.readConvertedValue(data[8], data[9]);
 
@@ -214,7 +212,7 @@ public class GattEventReceiver extends BroadcastReceiver {
               Progress progress = newState.progress;
               progress.state = newState.session.state;
               ProtocolUtil.byteToHex(data[1]);
-              progress.value = progress.state == 0
+              progress.position = progress.state == 0
                       ? ProtocolUtil.readValue(data[6], data[7])
                       : ProtocolUtil.readConvertedValue(data[6], data[7]);
 
@@ -222,7 +220,7 @@ public class GattEventReceiver extends BroadcastReceiver {
 
               ProtocolUtil.byteToHex(data[13]);
 
-              newState.settings = new Settings(data[2], data[3], data[4]);
+              newState.settings = new BitPacket(data[2], data[3], data[4]);
               newState.settings.mode = newState.session.state;
               ProtocolUtil.byteToInt(data[5]);
               newState.label = ProtocolUtil.bytesToHex(data);
@@ -240,10 +238,10 @@ public class GattEventReceiver extends BroadcastReceiver {
 
               ProtocolUtil.byteToHex(data[1]);
 
-              counters.sit = counters.state == 0
+              counters.upperPosition = counters.state == 0
                       ? ProtocolUtil.readValue(data[6], data[7])
                       : ProtocolUtil.readConvertedValue(data[6], data[7]);
-              counters.stand = counters.state == 0
+              counters.lowerPosition = counters.state == 0
                       ? ProtocolUtil.readValue(data[8], data[9])
                       : ProtocolUtil.readConvertedValue(data[8], data[9]);
 
@@ -262,7 +260,7 @@ public class GattEventReceiver extends BroadcastReceiver {
 
               ProtocolUtil.byteToHex(data[18]);
 
-              newState.settings = new Settings(data[2], data[3], data[4]);
+              newState.settings = new BitPacket(data[2], data[3], data[4]);
               newState.settings.mode = newState.session.state;
               ProtocolUtil.byteToInt(data[5]);
               newState.label = ProtocolUtil.bytesToHex(data);
@@ -276,13 +274,13 @@ public class GattEventReceiver extends BroadcastReceiver {
           }
         }
         // ready is recomputed on every status frame, valid or not, and the no-data watch polls it.
-        ready = newState.ready();
+        ready = newState.isComplete();
         if (updateNeeded) {
           // update UI
-          stateData.i(protocolState);
+          statusData.i(protocolState);
 
-          Settings settings = protocolState.settings;
-          alertActive = settings.alert || settings.reset;
+          BitPacket settings = protocolState.settings;
+          motorMoving = settings.paused || settings.reset;
           // Raw bytes are forwarded only when ready() holds, even if the UI state changed.
           if (ready) {
             packetData.i(data);
@@ -330,7 +328,7 @@ public class GattEventReceiver extends BroadcastReceiver {
             lastPacket = data;
             packetData.i(data);
             notifyData.i(data);
-            alertActive = data[1] == 0x41 || data[1] == 0x42;
+            motorMoving = data[1] == 0x41 || data[1] == 0x42;
           }
         }
         return;
@@ -367,7 +365,7 @@ public class GattEventReceiver extends BroadcastReceiver {
             // ask the device three times for more data packets
             if (bleService != null) {
               ticks++;
-              bleService.writeData(ProtocolUtil.hexToBytes("DD01000000000000"));
+              bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));
               timeoutHandler.postDelayed(this, 100);
               return;
             }

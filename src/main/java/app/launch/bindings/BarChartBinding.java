@@ -9,14 +9,14 @@ import com.github.mikephil.charting.charts.BarChart;
 public final class BarChartBinding {
     public final BarChart barChart;
     public final ConstraintLayout rootView;
-    public final TextView tvContent;
+    public final TextView titleView;
 
     /**
-     * tvContent holds the only TextView, which comes after the root and the chart.
+     * titleView holds the only TextView, which comes after the root and the chart.
      */
     public BarChartBinding(ConstraintLayout rootView, BarChart barChart2, TextView textView) {
         this.rootView = rootView;
         this.barChart = barChart2;
-        this.tvContent = textView;
+        this.titleView = textView;
     }
 }

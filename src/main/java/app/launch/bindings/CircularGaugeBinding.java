@@ -8,7 +8,7 @@ import com.evvedor.standuppls.view.component.CircularSeekBar;
 
 public final class CircularGaugeBinding {
     public final ConstraintLayout rootView;
-    public final CircularSeekBar circularSeekbar;
+    public final CircularSeekBar circularSeekBar;
     public final TextView titleView;
     public final TextView unitView;
     public final TextView valueView;
@@ -19,7 +19,7 @@ public final class CircularGaugeBinding {
      */
     public CircularGaugeBinding(ConstraintLayout rootView, CircularSeekBar circularSeekBar, ConstraintLayout constraintLayout, TextView textView, TextView titleView2, TextView textView2) {
         this.rootView = rootView;
-        this.circularSeekbar = circularSeekBar;
+        this.circularSeekBar = circularSeekBar;
         this.valueView = textView;
         this.titleView = titleView2;
         this.unitView = textView2;

@@ -12,7 +12,7 @@ import com.evvedor.standuppls.view.component.CircularSeekBar;
 public final class CircularSeekDialogBinding {
     public final ConstraintLayout rootView;
     public final TextView hintLabel;
-    public final EditText inputField;
+    public final EditText nameEdit;
     public final TextView maxLabel;
     public final TextView minLabel;
     public final CircularSeekBar seekBar;
@@ -29,7 +29,7 @@ public final class CircularSeekDialogBinding {
         this.rootView = rootView;
         this.titleView = textView;
         this.valueView = textView2;
-        this.inputField = editText;
+        this.nameEdit = editText;
         this.seekBar = circularSeekBar;
         // minLabel, maxLabel and unitLabel come from textView4 to textView6, which follow
         // closeButton in the argument list.

@@ -7,22 +7,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class IconRowBinding {
-    public final ImageView imageView2;
-    public final LinearLayout llMonSelected;
+    public final ImageView iconView;
+    public final LinearLayout container;
     public final ConstraintLayout rootView;
 
     public final TextView titleView;
-    public final TextView valueView;
+    public final TextView subtitleView;
 
     /**
-     * llMonSelected takes container and imageView2 takes detailView, so field names differ from
+     * iconView takes detailView and subtitleView takes valueView2, so field names differ from
      * parameter names.
      */
     public IconRowBinding(ConstraintLayout rootView, LinearLayout container, ImageView detailView, TextView titleView2, TextView valueView2) {
         this.rootView = rootView;
-        this.llMonSelected = container;
-        this.imageView2 = detailView;
+        this.container = container;
+        this.iconView = detailView;
         this.titleView = titleView2;
-        this.valueView = valueView2;
+        this.subtitleView = valueView2;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SearchBarBinding {
     public final ConstraintLayout rootView;
     public final ImageButton closeButton;
-    public final EditText inputField;
+    public final EditText nameInput;
     public final TextView titleView;
 
     /**
@@ -22,6 +22,6 @@ public final class SearchBarBinding {
         this.rootView = rootView;
         this.titleView = titleView2;
         this.closeButton = closeButton2;
-        this.inputField = editText;
+        this.nameInput = editText;
     }
 }

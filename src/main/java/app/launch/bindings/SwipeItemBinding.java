@@ -7,25 +7,25 @@ import android.widget.TextView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 public final class SwipeItemBinding {
-    public final TextView ability;
-    public final RelativeLayout actualLayout;
-    public final TextView broadcast;
-    public final TextView content;
-    public final ImageView contentImage;
-    public final SwipeRevealLayout contentView;
-    public final SwipeRevealLayout swipeContainer;
+    public final TextView deleteLabel;
+    public final RelativeLayout contentLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView iconView;
+    public final SwipeRevealLayout revealLayout;
+    public final SwipeRevealLayout swipeLayout;
 
     /**
-     * swipeContainer is the first argument and contentView the fifth; both are SwipeRevealLayouts.
+     * swipeLayout is the first argument and revealLayout the fifth; both are SwipeRevealLayouts.
      */
     public SwipeItemBinding(SwipeRevealLayout swipeContainer2, TextView abilityLabel, ImageView actionImage, RelativeLayout actualLayout2, SwipeRevealLayout contentView2, TextView contentTitle, TextView contentSubtitle) {
-        this.swipeContainer = swipeContainer2;
-        this.ability = abilityLabel;
-        this.contentImage = actionImage;
-        this.actualLayout = actualLayout2;
-        this.contentView = contentView2;
-        // broadcast takes contentTitle and content takes contentSubtitle.
-        this.broadcast = contentTitle;
-        this.content = contentSubtitle;
+        this.swipeLayout = swipeContainer2;
+        this.deleteLabel = abilityLabel;
+        this.iconView = actionImage;
+        this.contentLayout = actualLayout2;
+        this.revealLayout = contentView2;
+        // titleView takes contentTitle and subtitleView takes contentSubtitle.
+        this.titleView = contentTitle;
+        this.subtitleView = contentSubtitle;
     }
 }

@@ -35,6 +35,7 @@ public class BleScanner {
             if (device.getName() != null && device.getName().startsWith("stand UP-") && !devices.contains(device) && result.getRssi() > -90) {
                 Log.d("BleScan", "callbackType " + String.valueOf(callbackType));
                 Log.d("BleScan", "result " + result.getDevice().getName());
+                devices.add(device);
                 // A match hands the result to scanResults and passes false to scanning; the
                 // platform scan keeps running until stopScan.
                 scanResults.j(result);

@@ -1,9 +1,10 @@
 package app.launch.record;
 
 /**
- * Mutable holder; count starts at 0 and enabled starts false.
+ * Mutable holder; state starts at 0 and connected starts false.
  */
 public class ScanCounter {
-    public int count = 0;
-    public boolean enabled = false;
+    public int state = 0;
+    public boolean connected = false;
+    public boolean reconnectRequested = false;
 }

@@ -4,24 +4,26 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SitConfig implements Parcelable {
-    public String title;
-    public String subtitle;
-    public boolean vibrate;
-    public boolean silent;
-    public boolean sound;
-    public String note;
+    public String name;
+    public String address;
+    public boolean connected;
+    public boolean removable;
+    public boolean selected;
+    public String lastConnected;
+    public boolean lastDevice;
 
     /**
-     * Booleans travel as one byte each, any nonzero read as true; the order vibrate, sound, silent
-     * differs from the field order but matches writeToParcel.
+     * Booleans travel as one byte each, any nonzero read as true; the order connected, selected,
+     * removable differs from the field order but matches writeToParcel.
      */
     public SitConfig(Parcel parcel) {
-        this.title = parcel.readString();
-        this.subtitle = parcel.readString();
-        this.vibrate = parcel.readByte() != 0;
-        this.sound = parcel.readByte() != 0;
-        this.silent = parcel.readByte() != 0;
-        this.note = parcel.readString();
+        this.name = parcel.readString();
+        this.address = parcel.readString();
+        this.connected = parcel.readByte() != 0;
+        this.selected = parcel.readByte() != 0;
+        this.removable = parcel.readByte() != 0;
+        this.lastConnected = parcel.readString();
+        this.lastDevice = parcel.readByte() != 0;
     }
 
     /**
@@ -36,12 +38,13 @@ public class SitConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(title);
-        parcel.writeString(subtitle);
-        parcel.writeByte((byte) (vibrate ? 1 : 0));
-        parcel.writeByte((byte) (sound ? 1 : 0));
-        parcel.writeByte((byte) (silent ? 1 : 0));
-        parcel.writeString(note);
+        parcel.writeString(name);
+        parcel.writeString(address);
+        parcel.writeByte((byte) (connected ? 1 : 0));
+        parcel.writeByte((byte) (selected ? 1 : 0));
+        parcel.writeByte((byte) (removable ? 1 : 0));
+        parcel.writeString(lastConnected);
+        parcel.writeByte((byte) (lastDevice ? 1 : 0));
     }
 
     public static final Creator<SitConfig> CREATOR = new Creator<SitConfig>() {

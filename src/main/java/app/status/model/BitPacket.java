@@ -2,14 +2,14 @@ package app.status.model;
 
 public class BitPacket {
 
-    public boolean sitting;
-    public boolean standing;
+    public boolean upperEnabled;
+    public boolean lowerEnabled;
     public boolean walking;
     public boolean alarm;
     public String[] bitsA = new String[8];
     public String[] bitsB = new String[8];
     public String[] bitsC = new String[8];
-    public int level;
+    public int sensitivityLevel;
     public boolean paused;
     public boolean reset;
     public int mode;
@@ -20,7 +20,7 @@ public class BitPacket {
     public BitPacket() {}
 
     /**
-     * Only sitting, standing, walking, level, paused and reset are kept; the other decoded bits
+     * Only upperEnabled, lowerEnabled, walking, sensitivityLevel, paused and reset are kept; the other decoded bits
      * stay local.
      */
     public BitPacket(byte b1, byte b2, byte b3) {
@@ -33,8 +33,8 @@ public class BitPacket {
         boolean sitTimer2 = bitsA[6].equalsIgnoreCase("1");
         boolean sitTimer3000 = bitsA[5].equalsIgnoreCase("1");
         boolean sitTimer5000 = bitsA[4].equalsIgnoreCase("1");
-        sitting = bitsA[3].equalsIgnoreCase("1");
-        standing = bitsA[2].equalsIgnoreCase("1");
+        upperEnabled = bitsA[3].equalsIgnoreCase("1");
+        lowerEnabled = bitsA[2].equalsIgnoreCase("1");
         walking = bitsA[1].equalsIgnoreCase("1");
         if (mode == 1) {
            alarm = bitsA[0].equalsIgnoreCase("1");
@@ -52,7 +52,7 @@ public class BitPacket {
         String height = "" + bitsC[4] + bitsC[5] + bitsC[6] + bitsC[7];
         // Four binary digits give 0 to 15, e.g. "0110" is 6. parseInt throws if any entry is not 0
         // or 1.
-        level = Integer.parseInt(height, 2);
+        sensitivityLevel = Integer.parseInt(height, 2);
         paused = bitsC[3].equalsIgnoreCase("1");
         reset = bitsC[2].equalsIgnoreCase("1");
         boolean sitTask = bitsC[1].equalsIgnoreCase("1");

@@ -1,8 +1,9 @@
 package app.status.model;
 
 /**
- * Per-activity tallies, all starting at 0.
+ * Limit positions, all starting at 0.
  */
 public class Counters {
-    public int sit, stand, walk;
+    public int upperPosition, lowerPosition, walk;
+    public int state;
 }

@@ -1,9 +1,10 @@
 package app.status.model;
 
 /**
- * value and max start at 0; bits stays null until assigned.
+ * position and max start at 0; bits stays null until assigned.
  */
 public class Progress {
-    public int value, max;
+    public int position, max;
+    public int state;
     public Flags bits;
 }

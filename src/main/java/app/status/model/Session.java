@@ -5,12 +5,12 @@ package app.status.model;
  */
 public class Session {
     public int state = 1;
-    public Timer timer = new Timer();
+    public Timer data = new Timer();
     public Marker marker = new Marker();
-    public int sitCount, standCount;
+    public int startTime, endTime;
     public class Marker {
     }
     public class Timer {
-        public int elapsed;
+        public int defaultValue;
     }
 }

@@ -7,6 +7,7 @@ public class Status {
     public BitPacket settings;
     public Session session;
     public Counters counters;
+    public final Device device = new Device();
 
     public Status() {
         session = new Session();
@@ -20,5 +21,13 @@ public class Status {
      */
     public boolean isComplete() {
         return flags[0] && flags[1] && flags[2];
+    }
+
+    public class Device {
+        public final Firmware firmware = new Firmware();
+    }
+
+    public class Firmware {
+        public int version;
     }
 }

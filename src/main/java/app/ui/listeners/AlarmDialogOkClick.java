@@ -22,7 +22,7 @@ public final class AlarmDialogOkClick implements View.OnClickListener {
     WarningDialog warningDialog = this.dialog;
     // Schedules from the stored preferences while the activity is still open, then dismisses the
     // dialog and finishes.
-    AppUtils.scheduleAlarm(alarmDialogActivity, alarmDialogActivity.prefs);
+    AppUtils.scheduleAlarm(alarmDialogActivity, alarmDialogActivity.preferenceStore);
     warningDialog.dismiss();
     alarmDialogActivity.finish();
   }

@@ -42,17 +42,17 @@ public final class BaseActivityStateObserver implements p {
                     activity.connectionDialog.setCancelable(false);
                     WarningDialog dialog = activity.connectionDialog;
                     String title = activity.getString(R.string.out_of_range);
-                    dialog.titleText.setText(title);
+                    dialog.titleView.setText(title);
                     WarningDialog dialog1 = activity.connectionDialog;
                     String message = activity.getString(R.string.bt_disconnect_msg);
-                    dialog1.messageText.setText(message);
-                    activity.connectionDialog.setPositiveButton(activity.getString(R.string.bt_disconnect_btn), new DisconnectConfirmListener(activity));
+                    dialog1.messageView.setText(message);
+                    activity.connectionDialog.setRightButton(activity.getString(R.string.bt_disconnect_btn), new BaseDevicesClickListener(activity));
                     // 8 is View.GONE, so out of range offers a single button.
-                    activity.connectionDialog.negativeButton.setVisibility(8);
+                    activity.connectionDialog.leftButton.setVisibility(8);
                     activity.connectionDialog.show();
                 }
                 // Reconnects only while the dialog is up and auto connect is on.
-                if (!activity.connectionDialog.isShowing() || !activity.preferenceStore.isAutoConnect()) {
+                if (!activity.connectionDialog.isShowing() || !activity.preferenceStore.isAutoConnectDevice()) {
                     return;
                 }
             } else {
@@ -63,16 +63,16 @@ public final class BaseActivityStateObserver implements p {
                     activity.connectionDialog.setCancelable(false);
                     WarningDialog dialog = activity.connectionDialog;
                     String title = activity.getString(R.string.bt_connection_error);
-                    dialog.titleText.setText(title);
+                    dialog.titleView.setText(title);
                     WarningDialog dialog1 = activity.connectionDialog;
                     String message = activity.getString(R.string.bt_connection_error_msg);
-                    dialog1.messageText.setText(message);
-                    activity.connectionDialog.setPositiveButton(activity.getString(R.string.bt_connection_error_p_btn), new ConnectionRetryListener(activity));
-                    activity.connectionDialog.setNegativeButton(activity.getString(R.string.bt_connection_error_n_btn), new ConnectionCancelListener(activity));
+                    dialog1.messageView.setText(message);
+                    activity.connectionDialog.setRightButton(activity.getString(R.string.bt_connection_error_p_btn), new ConnectionRetryListener(activity));
+                    activity.connectionDialog.setLeftButton(activity.getString(R.string.bt_connection_error_n_btn), new BaseCancelClick(activity));
                     activity.connectionDialog.show();
                 }
                 // A connection error also needs reconnectRequested set before reconnecting.
-                if (!activity.viewModel.connection.reconnectRequested || !activity.connectionDialog.isShowing() || !activity.preferenceStore.isAutoConnect()) {
+                if (!activity.viewModel.connection.reconnectRequested || !activity.connectionDialog.isShowing() || !activity.preferenceStore.isAutoConnectDevice()) {
                     return;
                 }
             }

@@ -16,7 +16,7 @@ public final class BaseCancelClick implements View.OnClickListener {
     BaseActivity baseActivity = this.activity;
     // Disconnects, then dismisses. Unlike BaseDisableClick, it leaves the auto-connect preference
     // as it is.
-    baseActivity.bleManager.disconnect();
-    baseActivity.dialog.dismiss();
+    baseActivity.bleService.disconnect();
+    baseActivity.connectionDialog.dismiss();
   }
 }

@@ -28,16 +28,16 @@ public final class BaseDevicesClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BaseActivity activity = this.activity;
     activity.preferenceStore.setConnected(false);
-    activity.bleManager.disconnect();
-    activity.confirmDialog.dismiss();
+    activity.bleService.disconnect();
+    activity.connectionDialog.dismiss();
     // Cleared so the service does not reconnect to the desk just dropped.
-    activity.bleService.connection.autoReconnect = false;
+    activity.viewModel.connection.reconnectRequested = false;
     // Saving comes before reading devicesFile, so the list passed on is whatever that file holds
     // after the save.
     AppUtils.saveDevices(activity, activity.preferenceStore, AppUtils.loadDevices(activity), activity.preferenceStore.getDeviceAddress());
     Intent intent = new Intent(activity, BtDeviceListActivity.class);
     Bundle bundle = new Bundle();
-    String devicesJson = AppUtils.readFromFile(activity, "devicesFile");
+    String devicesJson = AppUtils.readFile(activity, "devicesFile");
     bundle.putParcelableArrayList("my_devices", (ArrayList) new Gson().fromJson(devicesJson, new TrackingListType().getType()));
     intent.putExtras(bundle);
     activity.startActivity(intent);

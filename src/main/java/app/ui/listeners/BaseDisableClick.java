@@ -16,8 +16,8 @@ public final class BaseDisableClick implements View.OnClickListener {
     BaseActivity baseActivity = this.activity;
     // Unlike BaseCancelClick, it clears auto-connect and releases the connection manager before
     // dismissing.
-    baseActivity.prefs.setAutoConnectDevice(false);
-    baseActivity.connectionManager.release();
-    baseActivity.dialog.dismiss();
+    baseActivity.preferenceStore.setAutoConnectDevice(false);
+    baseActivity.bleService.close();
+    baseActivity.connectionDialog.dismiss();
   }
 }

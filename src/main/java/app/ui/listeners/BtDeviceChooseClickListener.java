@@ -24,6 +24,6 @@ public final class BtDeviceChooseClickListener implements DeviceListAdapter.OnIt
     activity.targetAddress = activity.myDeviceItems.get(i).address;
     Log.d("TAG", "Choose " + activity.myDeviceItems.get(i).name + " to connect");
     activity.connecting = true;
-    activity.bleManager.connect(activity.targetAddress);
+    activity.bleService.connect(activity.targetAddress);
   }
 }

@@ -20,6 +20,6 @@ public final class BtDeviceItemClickListener implements DeviceListAdapter.OnItem
     String address = activity.targetAddress = activity.nearbyDeviceItems.get(i).address;
     // Set before connect() so any callback arriving during the call finds it set.
     activity.connecting = true;
-    activity.bleManager.connect(address);
+    activity.bleService.connect(address);
   }
 }

@@ -27,14 +27,14 @@ public final class BtDeviceListResultObserver implements b.m.p {
 
         if (isBound.booleanValue()) {
 
-            Objects.requireNonNull(activity.prefs);
+            Objects.requireNonNull(activity.preferenceStore);
             // Only a stored 1 counts; a missing key reads as 0 and takes the operating branch.
-            boolean isFirstStart = PreferenceStore.preferences.getInt("first_start_app", 0) == 1;
+            boolean isFirstStart = PreferenceStore.prefs.getInt("first_start_app", 0) == 1;
 
             if (isFirstStart) {
                 Intent intent = new Intent(activity, ProgramActivity.class);
 
-                intent.putExtra("dev_name", activity.selectedDevice.name);
+                intent.putExtra("dev_name", activity.connectedDevice.name);
                 intent.putExtra("program_change", false);
                 // Desk extras are sent only for protocol type 0, so protocol_type never carries
                 // another value.
@@ -46,12 +46,12 @@ public final class BtDeviceListResultObserver implements b.m.p {
                 }
 
                 activity.startActivity(intent);
-                activity.prefs.addFirstStart(1);
+                activity.preferenceStore.addFirstStart(1);
             } else {
-                activity.prefs.setAutoConnectDevice(true);
+                activity.preferenceStore.setAutoConnectDevice(true);
                 Intent intent = new Intent(activity, OperatingActivity.class);
 
-                intent.putExtra("dev_name", activity.selectedDevice.name);
+                intent.putExtra("dev_name", activity.connectedDevice.name);
                 if (activity.protocolType == 0) {
 
                     intent.putExtra("protocol_type", activity.protocolType);

@@ -63,11 +63,11 @@ public final class BtDeviceListViewModelObserver implements b.m.p {
             activity.viewModel = viewModel2;
 
             // Service and config are set even on a reused model, and before observing begins.
-            viewModel2.service = activity.bluetoothService;
-            viewModel2.config = activity.deviceConfig;
+            viewModel2.service = activity.bleService;
+            viewModel2.config = activity.statusReceiver;
 
             // The activity is the lifecycle owner of this observer.
-            viewModel2.observeSettings().d(activity, new BtDeviceStateCallback(activity));
+            viewModel2.observeSettings().observe(activity, new BtDeviceStateCallback(activity));
         }
     }
 }

@@ -21,6 +21,8 @@ public final class BtDeviceSelectCallback implements Observer {
     BtDeviceListActivity activity = this.activity;
     String address = (String) obj;
     int index = -1;
+    // Cleared first, so an address in neither list does not bring back the previous device.
+    activity.connectedDevice = null;
     for (SitConfig device : activity.historyDevices) {
       // Addresses match without regard to case; if several match, the last one wins.
       if (device.address.equalsIgnoreCase(address)) {

@@ -8,7 +8,8 @@ import app.status.model.Session;
 import app.status.model.Status;
 
 /**
- * Copies firmware version and session times from each status update.
+ * Copies firmware version and the desk's lowest and highest position (the session pairs) from
+ * each status update.
  */
 public final class BtDeviceStateCallback implements Observer {
   public final BtDeviceListActivity activity;
@@ -24,7 +25,7 @@ public final class BtDeviceStateCallback implements Observer {
     // status.device, its firmware and status.session must be non-null here.
     activity.firmwareVersion = status.device.firmware.version;
     Session session = status.session;
-    activity.sessionStart = session.startTime;
-    activity.sessionEnd = session.endTime;
+    activity.deskMinimum = session.startTime;
+    activity.deskMaximum = session.endTime;
   }
 }

@@ -1,15 +1,31 @@
 package app.ui.listeners;
 
+import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.ChooseProgramActivity;
 import com.evvedor.standuppls.view.component.CircularSeekBar;
 
+import app.prefs.AppUtils;
+import app.prefs.PreferenceStore;
+
 /**
- * Only holds the activity and declares no callback bodies of its own.
+ * Splits the hour at the seek bar's progress: sitting minutes, the rest standing, and their cal/h.
  */
 public class ChooseProgramSeekListener implements CircularSeekBar.OnSeekBarChangeListener {
   public final ChooseProgramActivity activity;
 
   public ChooseProgramSeekListener(ChooseProgramActivity paramChooseProgramActivity) {
     this.activity = paramChooseProgramActivity;
+  }
+
+  @Override
+  public void onProgressChanged(CircularSeekBar seekBar, float progress, boolean fromUser) {
+    ChooseProgramActivity chooseProgramActivity = this.activity;
+    PreferenceStore store = chooseProgramActivity.preferenceStore;
+    chooseProgramActivity.firstSetting = (int) progress;
+    chooseProgramActivity.secondSetting = 60 - chooseProgramActivity.firstSetting;
+    chooseProgramActivity.deskLevel = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), chooseProgramActivity.firstSetting, chooseProgramActivity.secondSetting, store.getAge(), store.getSex(), store.getMeasurements());
+    chooseProgramActivity.binding.valueView.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.firstSetting));
+    chooseProgramActivity.binding.statusLabel.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.secondSetting));
+    chooseProgramActivity.binding.hintLabel.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.deskLevel));
   }
 }

@@ -64,7 +64,7 @@ public class DayTrackingFragment extends BaseFragment {
     int i = h.getInt("fragment_pos");
     // e0() must be a TrackingActivity, or the cast throws. trackingItems refers to the activity's
     // own list.
-    this.trackingItems = ((TrackingActivity) e0()).records;
+    this.trackingItems = ((TrackingActivity) e0()).activityRecords;
     this.binding.circularSeekBar.setStartAngle(270.0F);
     this.binding.circularSeekBar.setEndAngle(270.0F);
     this.binding.circularSeekBar.setDisablePointer(true);
@@ -75,15 +75,15 @@ public class DayTrackingFragment extends BaseFragment {
   public void bindItem(int paramInt) {
     TextView textView;
     String text;
-    if (prefs.getTrackingDataUnit() == 1) {
+    if (deviceModel.getTrackingDataUnit() == 1) {
       this.binding.unitView.setVisibility(8);
-      // durations are stored in milliseconds and shown in minutes
-      long l1 = this.trackingItems.get(paramInt).startTime < 60000L ? 0L : this.trackingItems.get(paramInt).startTime / 60000L;
+      // durations are stored in milliseconds and shown in minutes: endTime sitting, updateTime standing
+      long l1 = this.trackingItems.get(paramInt).endTime < 60000L ? 0L : this.trackingItems.get(paramInt).endTime / 60000L;
       long l2;
-      if (this.trackingItems.get(paramInt).endTime < 60000L) {
+      if (this.trackingItems.get(paramInt).updateTime < 60000L) {
         l2 = 0L;
       } else {
-        l2 = this.trackingItems.get(paramInt).endTime / 60000L;
+        l2 = this.trackingItems.get(paramInt).updateTime / 60000L;
       }
       long l3 = l1 + l2;
       // No whole minutes in either field hides the gauge (8 is GONE).
@@ -91,7 +91,7 @@ public class DayTrackingFragment extends BaseFragment {
         this.binding.circularSeekBar.setVisibility(8);
       } else {
         this.binding.circularSeekBar.setVisibility(0);
-        // Zero endTime minutes draws 270/270 in green. Otherwise it draws 270.1/269.9 in blue.
+        // Zero standing minutes draws 270/270 in green. Otherwise it draws 270.1/269.9 in blue.
         if (l2 <= 0L) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
           this.binding.circularSeekBar.setEndAngle(270.0F);
@@ -101,7 +101,7 @@ public class DayTrackingFragment extends BaseFragment {
           this.binding.circularSeekBar.setEndAngle(269.9F);
           this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.blue_6, null));
         }
-        // Max is the total and progress is the endTime minutes. For example, 2 and 3 give max 5
+        // Max is the total and progress is the standing minutes. For example, 2 and 3 give max 5
         // and progress 3.
         this.binding.circularSeekBar.setMax(l3);
         this.binding.circularSeekBar.setProgress(l2);
@@ -109,7 +109,7 @@ public class DayTrackingFragment extends BaseFragment {
       this.binding.titleView.setText(w(R.string.active_time));
       textView = this.binding.valueView;
       // The value text is the total minutes, formatted by AppUtils.formatDuration.
-      text = AppUtils.formatDuration(f0(), l3);
+      text = AppUtils.formatActiveTime(f0(), l3);
     } else {
       // Every unit other than 1 lands here and shows the unit label (0 is VISIBLE).
       this.binding.unitView.setVisibility(0);
@@ -119,7 +119,7 @@ public class DayTrackingFragment extends BaseFragment {
         this.binding.circularSeekBar.setVisibility(8);
       } else {
         this.binding.circularSeekBar.setVisibility(0);
-        // The colour and angles depend on level, matching how endTime is used above.
+        // The colour and angles depend on level, matching how updateTime is used above.
         if (this.trackingItems.get(paramInt).level <= 0) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
           this.binding.circularSeekBar.setEndAngle(270.0F);

@@ -27,15 +27,15 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsActivity settings = this.settings;
         AlertDialog dialog = this.dialog;
-        settings.preferences.setAutoConnectDevice(false);
-        settings.btService.disconnect();
-        settings.btService.close();
+        settings.preferenceStore.setAutoConnectDevice(false);
+        settings.bleService.disconnect();
+        settings.bleService.close();
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
         settings.unregisterReceiver(settings.statusReceiver);
         // Tracking is saved before the start time is reset to 0, so the saved record still covers
         // the finished interval.
-        AppUtils.saveTrackingRecord(settings, settings.preferences, settings.trackingList, settings.preferences.getDeskLevel());
-        settings.preferences.setStartTrackingTime(0L);
+        AppUtils.saveTrackingRecord(settings, settings.preferenceStore, settings.trackingList, settings.preferenceStore.getDeskLevel());
+        settings.preferenceStore.setStartTrackingTime(0L);
         // Clears this task's activities, then opens the connection screen with no transition.
         settings.finishAffinity();
         settings.startActivity(new Intent(settings, BtConnectionActivity.class));

@@ -14,7 +14,7 @@ public final class ErrorDialogCloseClick implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     ErrorDialogActivity errorDialogActivity = this.activity;
-    errorDialogActivity.confirmDialog.dismiss();
+    errorDialogActivity.errorDialog.dismiss();
     // -1 is RESULT_OK. It is set before finish() so the caller receives it.
     errorDialogActivity.setResult(-1);
     errorDialogActivity.finish();

@@ -22,14 +22,14 @@ public final class ErrorDialogTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         if (action != 0) {
             if (action == 1) {
-                activity.touchState.pressed = false;
-                activity.lastReleaseTime = SystemClock.elapsedRealtime();
+                activity.errorState.hasError = false;
+                activity.lastCheckTime = SystemClock.elapsedRealtime();
             }
         } else {
-            activity.touchState.pressed = true;
-            // ErrorRepeatRunnable starts 100 ms after a press. Release clears pressed and records
-            // lastReleaseTime.
-            handler.postDelayed(new ErrorRepeatRunnable(activity, handler), 100L);
+            activity.errorState.hasError = true;
+            // ErrorDialogPollTask starts 100 ms after a press. Release clears hasError and records
+            // lastCheckTime.
+            handler.postDelayed(new ErrorDialogPollTask(activity, handler), 100L);
         }
         // Never consumes the touch, so the view's own handling still runs.
         return false;

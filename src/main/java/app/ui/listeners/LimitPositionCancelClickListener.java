@@ -23,7 +23,7 @@ public final class LimitPositionCancelClickListener implements View.OnClickListe
   public final void onClick(View view) {
     LimitPositionActivity activity = this.activity;
     AlertDialog dialog = this.dialog;
-    activity.binding.lowerLimitSwitch.setChecked(false);
+    activity.binding.lowerCheck.setChecked(false);
     dialog.dismiss();
   }
 }

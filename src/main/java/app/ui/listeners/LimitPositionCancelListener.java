@@ -23,7 +23,7 @@ public final class LimitPositionCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
         AlertDialog dialog = this.dialog;
-        limitPositionActivity.binding.lowerLimitSwitch.setChecked(true);
+        limitPositionActivity.binding.lowerCheck.setChecked(true);
         dialog.dismiss();
     }
 }

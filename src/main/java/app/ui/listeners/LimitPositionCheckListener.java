@@ -36,15 +36,15 @@ public final class LimitPositionCheckListener implements CompoundButton.OnChecke
                 dialog.titleView.setText(activity.getString(R.string.lower_limit_position));
 
                 // Inches picks the inch message and any other unit the default one; both read
-                // status.progress.minPosition, so status must already be set.
-                String format = activity.prefs.getMeasurements().equalsIgnoreCase("inches") ?
-                        String.format(activity.getString(R.string.lower_limit_position_msg_inch), activity.formatPosition(activity.status.progress.minPosition)):
-                        String.format(activity.getString(R.string.lower_limit_position_msg), activity.formatPosition(activity.status.progress.minPosition));
+                // status.progress.position, so status must already be set.
+                String format = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches") ?
+                        String.format(activity.getString(R.string.lower_limit_position_msg_inch), activity.formatPosition(activity.status.progress.position)):
+                        String.format(activity.getString(R.string.lower_limit_position_msg), activity.formatPosition(activity.status.progress.position));
 
                 dialog.messageView.setText(format);
                 dialog.setRightButton(activity.getString(R.string.yes), new LimitPositionYesListener(activity, dialog));
                 label = activity.getString(R.string.no);
-                listener = new LimitPositionResetClickListener(activity, dialog);
+                listener = new LimitPositionCancelClickListener(activity, dialog);
             } else {
                 dialog = new WarningDialog(activity);
                 dialog.setCancelable(false);

@@ -41,12 +41,12 @@ public final class LimitPositionCheckListener2 implements CompoundButton.OnCheck
                 String messageFormat = limitPositionActivity.getString(R.string.upper_limit_position_msg);
                 // The unit test ignores case. Inch mode uses the inch template; any other unit
                 // uses the default one, both filled with the current formatted position.
-                boolean usesInches = limitPositionActivity.preferences.getMeasurements().equalsIgnoreCase("inches");
+                boolean usesInches = limitPositionActivity.preferenceStore.getMeasurements().equalsIgnoreCase("inches");
                 int i = limitPositionActivity.status.progress.position;
                 warningDialog.messageView.setText(usesInches ? String.format(limitPositionActivity.getString(R.string.upper_limit_position_msg_inch), limitPositionActivity.formatPosition(i)) : String.format(messageFormat, limitPositionActivity.formatPosition(i)));
                 warningDialog.setRightButton(limitPositionActivity.getString(R.string.yes), new LimitPositionNoListener(limitPositionActivity, warningDialog));
                 noText = limitPositionActivity.getString(R.string.no);
-                onClickListener = new LimitPositionCancelClickListener(limitPositionActivity, warningDialog);
+                onClickListener = new LimitPositionResetClickListener(limitPositionActivity, warningDialog);
             } else {
                 warningDialog = new WarningDialog(limitPositionActivity);
                 warningDialog.setCancelable(false);

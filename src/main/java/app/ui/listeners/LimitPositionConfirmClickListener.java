@@ -12,8 +12,8 @@ import app.ui.widget.WarningDialog;
 import d.a.a.a.a_2;
 
 /**
- * Confirms the warning: turns the upper limit switch off and, while connected, sends the updated
- * command.
+ * Confirms the warning: turns the lower limit switch off and, while the lower limit is enabled,
+ * sends the updated command.
  */
 public final class LimitPositionConfirmClickListener implements View.OnClickListener {
   public final LimitPositionActivity activity;
@@ -28,11 +28,11 @@ public final class LimitPositionConfirmClickListener implements View.OnClickList
   public final void onClick(View view) {
     LimitPositionActivity activity = this.activity;
     AlertDialog dialog = this.dialog;
-    activity.binding.upperLimitSwitch.setChecked(false);
+    activity.binding.lowerCheck.setChecked(false);
     DeviceSettingsViewModel viewModel = activity.viewModel;
-    if (viewModel.deviceStatus.connection.connected) {
+    if (viewModel.settings.settings.lowerEnabled) {
       // take bit 5 (value 32) off the third command byte
-      viewModel.commandData[2] -= (int) Math.pow(2.0, 5.0);
+      viewModel.packet[2] -= (int) Math.pow(2.0, 5.0);
       Handler handler = new Handler();
       for (int i = 0; i < 5; i = a_2.b(viewModel, handler, 100L, i, 1)) {
       }

@@ -24,7 +24,7 @@ public final class LimitPositionConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
         AlertDialog dialog = this.dialog;
-        limitPositionActivity.binding.upperLimitSwitch.setChecked(true);
+        limitPositionActivity.binding.upperCheck.setChecked(true);
         dialog.dismiss();
     }
 }

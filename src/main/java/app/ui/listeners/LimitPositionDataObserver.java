@@ -18,7 +18,7 @@ public final class LimitPositionDataObserver implements b.m.p {
     public final void a(Object obj) {
         LimitPositionActivity activity = this.activity;
         Status status = (Status) obj;
-        // Stored for the check listener's dialog, which reads status.progress.minPosition.
+        // Stored for the check listener's dialog, which reads status.progress.position.
         activity.status = status;
 
         // These setChecked calls open no dialog, since the check listener ignores changes that
@@ -30,7 +30,7 @@ public final class LimitPositionDataObserver implements b.m.p {
         // Labels follow the checked state just taken from the device; inches selects the inch
         // string, any other unit the cm one.
         if (activity.binding.upperCheck.isChecked()) {
-            String measurement = activity.prefs.getMeasurements();
+            String measurement = activity.preferenceStore.getMeasurements();
 
             if (measurement.equalsIgnoreCase("inches")) {
                 TextView textView2 = activity.binding.upperLabel;
@@ -56,7 +56,7 @@ public final class LimitPositionDataObserver implements b.m.p {
         }
 
         if (activity.binding.lowerCheck.isChecked()) {
-            if (activity.prefs.getMeasurements().equalsIgnoreCase("inches")) {
+            if (activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches")) {
                 activity.binding.lowerLabel.setText(String.format(
                         activity.getString(R.string.lower_limit_in),
                         activity.formatPosition(status.counters.lowerPosition)
@@ -71,15 +71,15 @@ public final class LimitPositionDataObserver implements b.m.p {
             activity.binding.lowerLabel.setText(activity.getString(R.string.lower_limit));
         }
 
-        // Upper stays enabled when checked, or when the lower position differs from minPosition.
-        if (activity.binding.upperCheck.isChecked() || status.counters.lowerPosition != status.progress.minPosition) {
+        // Upper stays enabled when checked, or when the lower position differs from the current position.
+        if (activity.binding.upperCheck.isChecked() || status.counters.lowerPosition != status.progress.position) {
             activity.binding.upperCheck.setEnabled(true);
         } else {
             activity.binding.upperCheck.setEnabled(false);
         }
 
-        // Lower is disabled only when unchecked and the upper position equals minPosition.
-        if (!activity.binding.lowerCheck.isChecked() && status.counters.upperPosition == status.progress.minPosition) {
+        // Lower is disabled only when unchecked and the upper position equals the current position.
+        if (!activity.binding.lowerCheck.isChecked() && status.counters.upperPosition == status.progress.position) {
             activity.binding.lowerCheck.setEnabled(false);
         } else {
             activity.binding.lowerCheck.setEnabled(true);

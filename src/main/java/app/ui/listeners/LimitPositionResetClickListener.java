@@ -23,7 +23,7 @@ public final class LimitPositionResetClickListener implements View.OnClickListen
   public final void onClick(View view) {
     LimitPositionActivity activity = this.activity;
     AlertDialog dialog = this.dialog;
-    activity.binding.upperLimitSwitch.setChecked(false);
+    activity.binding.upperCheck.setChecked(false);
     dialog.dismiss();
   }
 }

@@ -27,12 +27,12 @@ public final class LimitPositionUpperConfirmListener implements View.OnClickList
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
         AlertDialog dialog = this.dialog;
-        limitPositionActivity.binding.upperLimitSwitch.setChecked(false);
+        limitPositionActivity.binding.upperCheck.setChecked(false);
 
         DeviceSettingsViewModel viewModel = limitPositionActivity.viewModel;
         // The subtraction below clears bit 4 only when that bit is already set, so the packet must
         // have it set here.
-        if (viewModel.settings.options.enabled) {
+        if (viewModel.settings.settings.upperEnabled) {
             // clear bit 4 of the third packet byte
             viewModel.packet[2] -= (int) Math.pow(2.0, 4.0);
 

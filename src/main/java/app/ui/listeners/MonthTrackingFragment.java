@@ -59,7 +59,7 @@ public class MonthTrackingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int pos = getArguments().getInt("fragment_pos");
         // Shares the activity's month list; pos must index an existing entry.
-        this.trackingDays = ((TrackingActivity) requireActivity()).monthRecordList;
+        this.trackingDays = ((TrackingActivity) requireActivity()).groupRecords;
         // Dragging, scaling and zooming are off, so the chart stays a fixed view of the month.
         this.binding.lineChart.setDescription(null);
         this.binding.lineChart.setBackgroundColor(resolveColor(R.color.transparent));
@@ -79,8 +79,14 @@ public class MonthTrackingFragment extends BaseFragment {
         // Unit 1 plots minutes; any other unit plots the level and steps fields.
         this.binding.titleView.setText(getString(this.deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
         int xMaxCount = this.trackingDays.get(pos).records.length;
-        long timestamp = this.trackingDays.get(pos).records[0].startTime;
-        // The year comes from the first record's start time, in the device's locale.
+        long timestamp = 0;
+        // The year comes from the first day with data (empty days have time 0), in the device's locale.
+        for (ActivityRecord record : this.trackingDays.get(pos).records) {
+            if (record.startTime != 0) {
+                timestamp = record.startTime;
+                break;
+            }
+        }
         int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date(timestamp)));
         // count is used as a 1-based month; Calendar months are 0-based, hence months - 1.
         int months = this.trackingDays.get(pos).count;

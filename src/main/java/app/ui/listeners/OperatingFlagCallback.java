@@ -18,12 +18,12 @@ public final class OperatingFlagCallback implements Observer {
   public final void onChanged(Object obj) {
     OperatingActivity activity = this.activity;
     Boolean flag = (Boolean) obj;
-    activity.idle = flag;
+    activity.deskIdle = flag;
     if (flag) {
       // An idle desk clears the active memory position.
-      activity.memoryIndex = 0;
+      activity.movingMemory = 0;
     }
-    if (activity.exitPending && flag) {
+    if (activity.exitRequested && flag) {
       activity.onBackPressed();
     }
   }

@@ -16,15 +16,15 @@ public final class OperatingM1Click implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     OperatingActivity operatingActivity = this.activity;
-    // Does nothing unless busy.
-    if (operatingActivity.busy) {
+    // Does nothing unless in memory setting mode.
+    if (operatingActivity.settingMemory) {
       int level = operatingActivity.getCurrentLevel();
-      // Stores the level read before refresh(). The level is read again afterwards for the
+      // Stores the level read before exitSettingMode(). The level is read again afterwards for the
       // computation.
       PreferenceStore.prefs.edit().putInt("m1", level).apply();
-      operatingActivity.refresh();
-      // The current level goes through computeLevel with 1, is snapped, and is then applied.
-      operatingActivity.applyLevel(operatingActivity.snapLevel(operatingActivity.computeLevel(operatingActivity.getCurrentLevel(), 1)));
+      operatingActivity.exitSettingMode();
+      // The current level goes through toMemoryPosition with 1, is converted, and is then shown.
+      operatingActivity.showPosition(operatingActivity.convertPosition(operatingActivity.toMemoryPosition(operatingActivity.getCurrentLevel(), 1)));
     } 
   }
 }

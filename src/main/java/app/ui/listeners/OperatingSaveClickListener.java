@@ -18,11 +18,11 @@ public final class OperatingSaveClickListener implements View.OnClickListener {
         OperatingActivity activity = this.activity;
         // M2 is saved only in memory setting mode; otherwise the tap does nothing.
         if (activity.settingMemory) {
-            int height = activity.readHeight();
-            PreferenceStore.sharedPreferences.edit().putInt("m2", height).apply();
+            int height = activity.getCurrentLevel();
+            PreferenceStore.prefs.edit().putInt("m2", height).apply();
             activity.exitSettingMode();
             // The height is read a second time, after setting mode has been left.
-            activity.showPosition(activity.convertPosition(activity.toMemoryPosition(activity.readHeight(), 2)));
+            activity.showPosition(activity.convertPosition(activity.toMemoryPosition(activity.getCurrentLevel(), 2)));
         }
     }
 }

@@ -34,6 +34,6 @@ public final class OperatingSettingsClick implements View.OnClickListener {
     // tracking_list must be an ArrayList of Parcelable elements.
     intent.putParcelableArrayListExtra("tracking_list", operatingActivity.trackingList);
     // The outcome of SettingsActivity is passed to OperatingResultListener.
-    operatingActivity.o(new b.a.e.h.c_2(), new OperatingResultListener(operatingActivity)).a(intent, null);
+    operatingActivity.settingsLauncher.a(intent, null);
   }
 }

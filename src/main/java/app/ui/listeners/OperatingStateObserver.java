@@ -20,7 +20,7 @@ public final class OperatingStateObserver implements p {
         // Only a true value reloads the tracking list from storage; false leaves the list as it
         // was.
         if (state) {
-            activity.trackingList = AppUtils.loadTrackingList(activity);
+            activity.trackingList = AppUtils.loadTrackingRecords(activity);
         }
     }
 }

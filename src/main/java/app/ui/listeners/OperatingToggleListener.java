@@ -19,11 +19,11 @@ public final class OperatingToggleListener implements View.OnClickListener {
 
         // A click while blinking only stops the animation; it neither checks the lock nor changes
         // mode.
-        if(activity.isAnimating) {
-            activity.stopAnimation();
+        if(activity.settingMemory) {
+            activity.exitSettingMode();
         }
-        else if(activity.state.locked) {
-            activity.setMode(6);
+        else if(activity.statusReceiver.motorMoving) {
+            activity.sendCommand(6);
         } else {
             // blinks both indicators until stopped
             AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -35,7 +35,7 @@ public final class OperatingToggleListener implements View.OnClickListener {
             // One animation instance on both views keeps the indicators in step.
             activity.binding.upperIndicator.startAnimation(animation);
             activity.binding.lowerIndicator.startAnimation(animation);
-            activity.isAnimating = true;
+            activity.settingMemory = true;
         }
     }
 

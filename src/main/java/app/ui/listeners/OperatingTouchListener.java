@@ -21,7 +21,7 @@ public final class OperatingTouchListener implements View.OnTouchListener {
     if (action != 0) {
       // ACTION_UP
       if (action == 1) {
-        if (!operatingActivity.busy) {
+        if (!operatingActivity.settingMemory) {
           operatingActivity.sendCommand(0);
         }
         // Decremented on every up, even while busy, to mirror the increment on down.
@@ -30,11 +30,11 @@ public final class OperatingTouchListener implements View.OnTouchListener {
     } else {
       // ACTION_DOWN
       int touches = ++operatingActivity.touchCount;
-      if (!operatingActivity.busy) {
+      if (!operatingActivity.settingMemory) {
         // Only a first touch with no command active records the start position and sends 1. Other
         // touches send 6.
-        if (touches == 1 && !operatingActivity.bleManager.commandActive) {
-          operatingActivity.pressStartPosition = operatingActivity.currentPosition;
+        if (touches == 1 && !operatingActivity.statusReceiver.motorMoving) {
+          operatingActivity.startLevel = operatingActivity.currentLevel;
           operatingActivity.sendCommand(1);
         } else {
           operatingActivity.sendCommand(6);

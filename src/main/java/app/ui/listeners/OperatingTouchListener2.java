@@ -24,7 +24,7 @@ public final class OperatingTouchListener2 implements View.OnTouchListener {
     if (action != 0) {
       if (action == 1) {
         Log.d("BleService", "M1 ACTION_UP");
-        if (!activity.controlLocked) {
+        if (!activity.settingMemory) {
           activity.sendCommand(5);
         }
         // The count drops on every release, even while control is locked, so presses and releases
@@ -34,18 +34,18 @@ public final class OperatingTouchListener2 implements View.OnTouchListener {
     } else {
       Log.d("BleService", "M1 ACTION_DOWN");
       int count = ++activity.pressCount;
-      if (!activity.controlLocked) {
+      if (!activity.settingMemory) {
         if (count == 1) {
           // only move when the desk is not already at the stored position
-          if (activity.currentLevel != activity.toLevel(activity.preferenceStore.getMemory1())) {
-            if (activity.deviceState.moving) {
+          if (activity.currentLevel != activity.convertPosition(activity.preferenceStore.getM1())) {
+            if (activity.statusReceiver.motorMoving) {
               activity.sendCommand(6);
             } else {
               activity.startLevel = activity.currentLevel;
               activity.sendCommand(3);
             }
           }
-          activity.memoryIndex = 1;
+          activity.movingMemory = 1;
         } else {
           // A second finger down while one is held sends 6 instead of starting a move.
           activity.sendCommand(6);

@@ -29,19 +29,19 @@ public final class OperatingTouchListener3 implements View.OnTouchListener {
                 // ACTION_UP.
                 activity.touchCount += 1;
 
-                if (!activity.isAnimating) {
+                if (!activity.settingMemory) {
                     // only the first touch of an unlocked desk remembers the current mode
-                    if (activity.touchCount != 1 || activity.state.locked) {
-                        activity.setMode(6);
+                    if (activity.touchCount != 1 || activity.statusReceiver.motorMoving) {
+                        activity.sendCommand(6);
                     } else {
-                        activity.savedMode = activity.currentMode;
-                        activity.setMode(2);
+                        activity.startLevel = activity.currentLevel;
+                        activity.sendCommand(2);
                     }
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (!activity.isAnimating) {
-                    activity.setMode(0);
+                if (!activity.settingMemory) {
+                    activity.sendCommand(0);
                 }
                 activity.touchCount -= 1;
         }

@@ -35,11 +35,11 @@ public final class OperatingTouchListener4 implements View.OnTouchListener {
             if (!activity.settingMemory) {
                 if (presses == 1) {
                     // Nothing is sent when the desk already sits at the stored M2 position.
-                    if (activity.currentPosition != activity.convertPosition(activity.preferenceStore.getM2())) {
-                        if (activity.deskController.busy) {
+                    if (activity.currentLevel != activity.convertPosition(activity.preferenceStore.getM2())) {
+                        if (activity.statusReceiver.motorMoving) {
                             activity.sendCommand(6);
                         } else {
-                            activity.targetPosition = activity.currentPosition;
+                            activity.startLevel = activity.currentLevel;
                             activity.sendCommand(4);
                         }
                     }

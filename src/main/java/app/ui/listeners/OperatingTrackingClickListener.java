@@ -9,8 +9,6 @@ import com.evvedor.standuppls.view.TrackingActivity;
 import app.prefs.AppUtils;
 import app.prefs.PreferenceStore;
 
-import b.a.e.h.c_2;
-
 public final class OperatingTrackingClickListener implements View.OnClickListener {
     public final OperatingActivity activity;
 
@@ -23,14 +21,14 @@ public final class OperatingTrackingClickListener implements View.OnClickListene
         OperatingActivity activity = this.activity;
         activity.pauseUpdates(true);
         PreferenceStore preferenceStore = activity.preferenceStore;
-        // The list is saved under the current profile before the same list is also sent in the
+        // The list is saved with the current desk level before the same list is also sent in the
         // intent.
-        AppUtils.saveTrackingList(activity, preferenceStore, activity.trackingList, preferenceStore.getProfileId());
+        AppUtils.saveTrackingRecord(activity, preferenceStore, activity.trackingList, preferenceStore.getDeskLevel());
         Intent intent = new Intent(activity, TrackingActivity.class);
         intent.putParcelableArrayListExtra("tracking_list", activity.trackingList);
         intent.putExtra("desk_state", activity.deskState);
-        // What the tracking screen sends back is handled by TrackingResultCallback on this
+        // What the tracking screen sends back is handled by OperatingResultObserver on this
         // activity.
-        activity.o(new c_2(), new TrackingResultCallback(activity)).a(intent, null);
+        activity.trackingLauncher.a(intent, null);
     }
 }

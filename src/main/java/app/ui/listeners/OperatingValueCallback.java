@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.evvedor.standuppls.view.OperatingActivity;
 
 /**
- * Keeps only the latest observed value; nothing is redrawn here.
+ * Keeps the latest error code and opens the error dialog for it; nothing is redrawn here.
  */
 public final class OperatingValueCallback implements Observer {
   public final OperatingActivity activity;
@@ -19,5 +19,6 @@ public final class OperatingValueCallback implements Observer {
     OperatingActivity activity = this.activity;
     Integer value = (Integer) obj;
     activity.statusValue = value;
+    activity.openErrorDialog(value);
   }
 }

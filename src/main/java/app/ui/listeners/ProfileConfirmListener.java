@@ -32,14 +32,14 @@ public final class ProfileConfirmListener implements View.OnClickListener {
 
         // When connected the connection screen opens; otherwise the tracking record is saved with
         // the current desk level and a new start time is stored.
-        if (activity.connection.isConnected()) {
+        if (activity.connection.connected) {
             Intent intent = new Intent(activity, BtConnectionActivity.class);
             activity.startActivity(intent);
         } else {
-            PreferenceStore prefs = activity.prefs;
+            PreferenceStore prefs = activity.preferenceStore;
 
-            AppUtils.saveTrackingRecord(activity, prefs, activity.trackingRecords, prefs.getDeskLevel());
-            activity.prefs.setStartTrackingTime(System.currentTimeMillis());
+            AppUtils.saveTrackingRecord(activity, prefs, activity.records, prefs.getDeskLevel());
+            activity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
         }
 
         // The profile screen finishes in both cases.

@@ -49,9 +49,9 @@ public final class ProfileResetClickListener implements View.OnClickListener {
         profileViewModel.saveProfile();
         activity1.unit = "";
         // Tracking is saved before the start time is moved to now, which begins a new interval.
-        AppUtils.saveTrackingRecord(activity1, activity1.preferences, activity1.records, activity1.preferences.getDeskLevel());
-        activity1.preferences.setStartTrackingTime(System.currentTimeMillis());
-        Objects.requireNonNull(activity1.preferences);
+        AppUtils.saveTrackingRecord(activity1, activity1.preferenceStore, activity1.records, activity1.preferenceStore.getDeskLevel());
+        activity1.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
+        Objects.requireNonNull(activity1.preferenceStore);
         // The flag is written with apply(), so the write completes asynchronously.
         PreferenceStore.prefs.edit().putBoolean("profile_valid", false).apply();
     }

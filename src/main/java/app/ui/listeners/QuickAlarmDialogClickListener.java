@@ -7,7 +7,7 @@ import com.evvedor.standuppls.view.QuickAlarmActivity;
 import app.ui.widget.PickerDialog;
 
 /**
- * Opens a new picker on each click, preset to the stored sitting alarm time.
+ * Opens a new picker on each click, preset to the stored standing alarm time.
  */
 public final class QuickAlarmDialogClickListener implements View.OnClickListener {
   public final QuickAlarmActivity activity;
@@ -19,10 +19,10 @@ public final class QuickAlarmDialogClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     QuickAlarmActivity activity = this.activity;
-    PickerDialog pickerDialog = new PickerDialog(activity, activity.timeOptions);
-    pickerDialog.setSelectedValue(activity.preferenceStore.getSittingAlarmTime());
-    // The chosen value goes to QuickAlarmPickerCallback.
-    pickerDialog.listener = new QuickAlarmPickerCallback(activity);
-    pickerDialog.showPicker();
+    PickerDialog pickerDialog = new PickerDialog(activity, activity.options);
+    pickerDialog.setSelectedItem(activity.preferenceStore.getStandingAlarmTime());
+    // The chosen value goes to QuickAlarmTimePickListener.
+    pickerDialog.listener = new QuickAlarmTimePickListener(activity);
+    pickerDialog.show();
   }
 }

@@ -19,8 +19,8 @@ public final class QuickAlarmOpenClick implements View.OnClickListener {
     PickerDialog pickerDialog = new PickerDialog(quickAlarmActivity, quickAlarmActivity.options);
     // The picker starts at the stored sitting time ("30" when unset). The chosen value goes to
     // QuickAlarmTimeCallback.
-    pickerDialog.setSelectedValue(quickAlarmActivity.prefs.getSittingAlarmTime());
-    pickerDialog.valueSelectedListener = new QuickAlarmTimeCallback(quickAlarmActivity);
+    pickerDialog.setSelectedItem(quickAlarmActivity.preferenceStore.getSittingAlarmTime());
+    pickerDialog.listener = new QuickAlarmTimeCallback(quickAlarmActivity);
     pickerDialog.show();
   }
 }

@@ -26,7 +26,7 @@ public final class QuickAlarmStandSwitchListener implements CompoundButton.OnChe
       if (paramBoolean) {
         textView.setVisibility(0);
         // Turning the stand alarm on turns the program alarm preference off.
-        quickAlarmActivity.prefs.setProgramAlarm(false);
+        quickAlarmActivity.preferenceStore.setProgramAlarm(false);
       } else {
         textView.setVisibility(8);
         AppUtils.cancelAlarm(quickAlarmActivity);
@@ -37,7 +37,7 @@ public final class QuickAlarmStandSwitchListener implements CompoundButton.OnChe
       } 
       // Reached when the switch is turned on, or turned off while sit or program is still checked.
       // It reschedules from the updated preferences.
-      AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.prefs);
+      AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.preferenceStore);
     } 
   }
 }

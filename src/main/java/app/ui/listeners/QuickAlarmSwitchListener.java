@@ -23,7 +23,7 @@ public final class QuickAlarmSwitchListener implements CompoundButton.OnCheckedC
     QuickAlarmActivity activity = this.activity;
     // Stored on every change, including ones made in code; the rest runs only when the user
     // presses the switch.
-    PreferenceStore.sharedPreferences.edit().putBoolean("sit_alarm", z).apply();
+    PreferenceStore.prefs.edit().putBoolean("sit_alarm", z).apply();
     if (compoundButton.isPressed()) {
       TextView textView = activity.binding.tvSitAlarmTime;
       if (z) {
@@ -34,7 +34,7 @@ public final class QuickAlarmSwitchListener implements CompoundButton.OnCheckedC
         // Cancels every alarm before deciding whether any other alarm still needs one.
         AppUtils.cancelAlarm(activity);
         // reschedule only while another alarm is still switched on
-        if (!activity.binding.programAlarmSwitch.isChecked() && !activity.binding.standAlarmSwitch.isChecked()) {
+        if (!activity.binding.programSwitch.isChecked() && !activity.binding.standAlarmSwitch.isChecked()) {
           return;
         }
       }

@@ -20,7 +20,7 @@ public final class QuickAlarmTimeCallback implements PickerDialog.OnValueSelecte
     if (str != null) {
       activity.binding.tvSitAlarmTime.setText(String.format(activity.getString(R.string.time_min), str));
       // Written through the shared preferences directly.
-      PreferenceStore.sharedPreferences.edit().putString("sitting_alarm_time", str).apply();
+      PreferenceStore.prefs.edit().putString("sitting_alarm_time", str).apply();
     }
     AppUtils.scheduleAlarm(activity, activity.preferenceStore);
   }

@@ -23,6 +23,6 @@ public final class QuickAlarmTimePickListener implements PickerDialog.OnValueSel
       // The picked string is stored as the standing alarm time.
       PreferenceStore.prefs.edit().putString("standing_alarm_time", paramString).apply();
     } 
-    AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.prefs);
+    AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.preferenceStore);
   }
 }

@@ -26,8 +26,8 @@ public final class SensitivityDataObserver implements b.m.p {
         activity.sensitivity = sensitivityLevel;
 
         // The default thumb is placed before the progress is set.
-        activity.binding.sensitivitySlider.setDefaultThumbValue(defaultValue);
+        activity.binding.rangeSeekBar.setDefaultThumbValue(defaultValue);
 
-        activity.binding.sensitivitySlider.setProgress(activity.sensitivity);
+        activity.binding.rangeSeekBar.setProgress(activity.sensitivity);
     }
 }

@@ -7,7 +7,7 @@ import com.evvedor.standuppls.view.component.rangeseekbar.RangeSeekBar;
 
 import app.ui.widget.seekbar.ThumbMarker;
 
-import app.indicator.b_2;
+import app.indicator.IndicatorInfo;
 
 /**
  * Applies the first thumb of the range bar as the sensitivity.
@@ -21,9 +21,9 @@ public class SensitivityRangeListener implements ThumbMarker {
 
     @Override
     public void onRangeSelected(RangeSeekBar seekBar, boolean isFromUser) {
-        b_2[] progress = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
+        IndicatorInfo[] progress = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
         // The int cast drops the fraction: 3.7 becomes 3.
-        this.activity.sensitivity = (int) progress[0].b;
+        this.activity.sensitivity = (int) progress[0].value;
         String str = SensitivityActivity.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("progressValue = ");

@@ -20,13 +20,13 @@ public final class SettingsConnectAlertListener implements CompoundButton.OnChec
         BaseActivity activity = this.activity;
         // The preference is saved on every change, including programmatic ones. Scheduling and
         // cancelling below follow user taps only.
-        PreferenceStore.sharedPreferences.edit().putBoolean("connect_alert", isOn).apply();
+        PreferenceStore.prefs.edit().putBoolean("connect_alert", isOn).apply();
         // Only react to changes made by the user, not programmatic ones
         if (compoundButton.isPressed()) {
             if (isOn) {
-                AppUtils.scheduleConnectAlert(activity, activity.preferenceStore);
+                AppUtils.scheduleAlarm(activity, activity.preferenceStore);
             } else {
-                AppUtils.cancelConnectAlert(activity);
+                AppUtils.cancelAlarm(activity);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class SettingsDeviceObserver implements p {
         // A null status leaves sensitivity at its last value, so the text shows that value again
         // instead of clearing.
         if (status != null) {
-            activity.sensitivity = status.config.sensitivity;
+            activity.sensitivity = status.settings.sensitivityLevel;
         }
         sensitivityText.setText(String.valueOf(activity.sensitivity));
         // Refreshed after status and sensitivity are stored on the activity.

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.evvedor.standuppls.view.LanguageActivity;
 import com.evvedor.standuppls.view.SettingsActivity;
@@ -19,8 +18,8 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
   public final void onClick(View view) {
     SettingsActivity settingsActivity = this.activity;
     Intent intent = new Intent(settingsActivity, LanguageActivity.class);
-    // Each click registers a new launcher; the result goes to LanguageResultCallback on this
-    // settings screen.
-    settingsActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(settingsActivity)).launch(intent, null);
+    // The launcher is registered with the settings screen; the result goes to
+    // LanguageResultCallback there.
+    settingsActivity.languageLauncher.launch(intent, null);
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.evvedor.standuppls.view.LimitPositionActivity;
 import com.evvedor.standuppls.view.SettingsActivity;
 
-import b.a.e.h.c_2;
 
 public final class SettingsLimitClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
@@ -21,6 +20,6 @@ public final class SettingsLimitClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, LimitPositionActivity.class);
         // The intent carries no extras. LimitResultCallback on this activity handles what comes
         // back.
-        activity.o(new c_2(), new LimitResultCallback(activity)).a(intent, null);
+        activity.limitLauncher.a(intent, null);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Opens the profile screen with the settings' tracking list under "tracking_list".
- * SettingsResultCallback is registered with the launch.
+ * SettingsResultCallback, registered with the settings screen, takes the result.
  */
 public final class SettingsProfileClickListener implements View.OnClickListener {
     public final SettingsActivity settings;
@@ -25,6 +25,6 @@ public final class SettingsProfileClickListener implements View.OnClickListener 
         Objects.requireNonNull(settings);
         Intent intent = new Intent(settings, ProfileActivity.class);
         intent.putParcelableArrayListExtra("tracking_list", settings.trackingList);
-        settings.o(new b.a.e.h.c_2(), new SettingsResultCallback(settings)).a(intent, null);
+        settings.profileLauncher.a(intent, null);
     }
 }

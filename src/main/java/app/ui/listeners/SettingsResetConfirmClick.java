@@ -6,6 +6,7 @@ import com.evvedor.standuppls.view.SettingsActivity;
 
 import app.ui.widget.WarningDialog;
 
+import app.prefs.AppUtils;
 import java.io.File;
 
 public final class SettingsResetConfirmClick implements View.OnClickListener {
@@ -24,8 +25,12 @@ public final class SettingsResetConfirmClick implements View.OnClickListener {
     File file = new File(settingsActivity.getFilesDir(), "trackingFile");
     // The result of delete is ignored, so a missing file changes nothing.
     file.delete();
+    // The in-memory copies go too, or the next save would write the old records back: this
+    // screen's list, and the operating screen's, which reloads the file on alarmResult.
+    settingsActivity.trackingList.clear();
+    AppUtils.alarmResult.i(true);
     // Tracking start becomes the current wall-clock time in milliseconds.
-    settingsActivity.prefs.setStartTrackingTime(System.currentTimeMillis());
+    settingsActivity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
     warningDialog.dismiss();
   }
 }

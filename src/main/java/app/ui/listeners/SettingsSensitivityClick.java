@@ -17,8 +17,8 @@ public final class SettingsSensitivityClick implements View.OnClickListener {
   public final void onClick(View paramView) {
     SettingsActivity settingsActivity = this.activity;
     Intent intent = new Intent(settingsActivity, SensitivityActivity.class);
-    // Opens SensitivityActivity through the object o returns, with
-    // SettingsSensitivityResultCallback passed alongside to receive the outcome.
-    settingsActivity.o(new b.a.e.h.c_2(), new SettingsSensitivityResultCallback(settingsActivity)).a(intent, null);
+    // Opens SensitivityActivity through the launcher the settings screen registered with
+    // SettingsSensitivityResultCallback, which receives the outcome.
+    settingsActivity.sensitivityLauncher.a(intent, null);
   }
 }

@@ -27,7 +27,7 @@ public final class TrackingBytesObserver implements b.m.p {
         int level = (int) (byteVal * 10);
 
         // For example, 7 becomes 70; stored in prefs before the display update.
-        activity.prefs.setDeskLevel(level);
+        activity.preferenceStore.setDeskLevel(level);
         activity.updateDeskLevel(level);
     }
 }

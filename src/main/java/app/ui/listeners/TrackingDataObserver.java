@@ -37,6 +37,6 @@ public final class TrackingDataObserver implements b.m.p {
             }
         }
         // Every value, list or not, is handed on for the current page.
-        activity.pagerAdapter.e(activity.currentPage, obj);
+        activity.pagerAdapter.notifyItemChanged(activity.currentPage, obj);
     }
 }

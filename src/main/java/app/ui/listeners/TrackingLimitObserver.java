@@ -23,11 +23,11 @@ public final class TrackingLimitObserver implements b.m.p {
         Objects.requireNonNull(activity);
         int i = status.progress.position;
         // outside inch mode, round down to a multiple of 10
-        if (!activity.preferences.getMeasurements().equalsIgnoreCase("inches")) {
+        if (!activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches")) {
             // For example, 127 becomes 120; in inch mode 127 is kept.
             i -= i % 10;
         }
-        activity.preferences.setDeskLevel(i);
+        activity.preferenceStore.setDeskLevel(i);
         activity.showPosition(i);
     }
 }

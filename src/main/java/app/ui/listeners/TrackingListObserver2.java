@@ -17,7 +17,7 @@ public final class TrackingListObserver2 implements b.m.p {
     @Override
     public final void a(Object object) {
         TrackingActivity activity = this.activity;
-        activity.records = (List) object;
+        activity.holderRecords = (List) object;
         activity.refreshRecords();
     }
 }

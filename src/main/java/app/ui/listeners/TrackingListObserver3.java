@@ -17,7 +17,7 @@ public final class TrackingListObserver3 implements p {
     public void a(Object value) {
         TrackingActivity activity = this.activity;
         // The records are replaced first, so refreshList runs with the new list in place.
-        activity.records = (List) value;
+        activity.groupRecords = (List) value;
         activity.refreshList();
     }
 }

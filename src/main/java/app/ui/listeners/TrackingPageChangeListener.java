@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evvedor.standuppls.view.TrackingActivity;
 
-public class TrackingPageChangeListener extends ViewPager2.e_2 {
+public class TrackingPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final TrackingActivity activity;
 
     public TrackingPageChangeListener(TrackingActivity activity) {
@@ -12,7 +12,7 @@ public class TrackingPageChangeListener extends ViewPager2.e_2 {
     };
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         TrackingActivity activity = this.activity;
         // Set first so the posted runnable and onPageChanged see the new page.
         activity.currentPage = position;

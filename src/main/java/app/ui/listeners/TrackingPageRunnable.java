@@ -24,13 +24,13 @@ public final class TrackingPageRunnable implements Runnable {
         int position = this.position;
 
         TrackingActivity activity = adapterHolder.activity;
-        RecyclerView.e_2 adapter = activity.pagerAdapter;
+        RecyclerView.Adapter adapter = activity.pagerAdapter;
 
         // Records are read when the runnable runs, not when it was posted, so the latest list is
         // passed.
         List<ActivityRecord> records = activity.activityRecords;
 
         // Position with a count of 1 and the records go to the adapter's b_4.
-        adapter.b_4.c(position, 1, records);
+        adapter.notifyItemRangeChanged(position, 1, records);
     }
 }

@@ -1,14 +1,28 @@
 package app.ui.listeners;
 
 import com.evvedor.standuppls.view.TrackingActivity;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Only keeps a reference to the tracking activity; no methods are declared here.
+ * The tab strip picks the pages shown: days, weeks or months.
  */
 public final class TrackingPickerListener implements d.e.a.a.a0.e_2.a_2 {
     public final TrackingActivity activity;
 
     public TrackingPickerListener(TrackingActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.showPages(tab.getPosition() + 1);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -28,8 +28,8 @@ public final class TrackingRemoveClick implements View.OnClickListener {
     List<Program> list = programActivity.programs;
     // position must be a valid index into programs, or get throws IndexOutOfBoundsException.
     list.remove(list.get(index));
-    // The list is changed before b_4.b() runs and before the dialog closes.
-    programActivity.programAdapter.b_4.b();
+    // The list is changed before notifyDataSetChanged() runs and before the dialog closes.
+    programActivity.programAdapter.notifyDataSetChanged();
     warningDialog.dismiss();
   }
 }

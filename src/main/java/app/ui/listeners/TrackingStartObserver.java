@@ -42,7 +42,7 @@ public final class TrackingStartObserver implements b.m.p {
             StatsViewModel statsViewModel2 = activity.statsViewModel;
             // The new session starts and ends now and carries the tracker's current profile
             // values.
-            statsViewModel2.sessions.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.tracker.getDeskLevel(), statsViewModel2.tracker.getAge(), statsViewModel2.tracker.getSex(), statsViewModel2.tracker.getMeasurements(), statsViewModel2.tracker.getWeight(), statsViewModel2.tracker.getHeight()));
+            statsViewModel2.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.tracker.getDeskLevel(), statsViewModel2.tracker.getAge(), statsViewModel2.tracker.getSex(), statsViewModel2.tracker.getMeasurements(), statsViewModel2.tracker.getWeight(), statsViewModel2.tracker.getHeight()));
         }
     }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 public class WeekTrackingFragment extends BaseFragment {
 
     public static final int DEFAULT_POSITION = 0;
+    public static final int ENTRY_COUNT = 7;
 
     public List<RecordHolder> dayRecords;
 
@@ -67,7 +68,7 @@ public class WeekTrackingFragment extends BaseFragment {
         TrackingActivity activity = (TrackingActivity) e0();
         // This holds the activity's list as it is now. If the activity later assigns a new list,
         // this field still refers to the old one until the view is created again.
-        dayRecords = activity.records;
+        dayRecords = activity.holderRecords;
 
         binding.barChart.setDescription(null);
         binding.barChart.setBackgroundColor(getColor2(R.color.transparent));
@@ -90,7 +91,7 @@ public class WeekTrackingFragment extends BaseFragment {
     public void showWeekChart(int dayPosition) {
         // Unit 1 labels the bars in minutes and any other unit in calories. buildBarEntries uses
         // the same test to pick fields.
-        binding.titleView.setText(getString(preferences.getUnit() == 1 ? R.string.min : R.string.cal_2));
+        binding.titleView.setText(getString(deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
         d.d.a.a.c.b_2 barChart = binding.barChart;
         d.d.a.a.e.b_2 barDataSet = new d.d.a.a.e.b_2(buildBarEntries(dayPosition), null);
 
@@ -121,7 +122,7 @@ public class WeekTrackingFragment extends BaseFragment {
         d.d.a.a.d.i xAxis = barChart2.getXAxis();
         xAxis.q = (true);
         xAxis.D = (d.d.a.a.d.i.a_2.BOTTOM);
-        xAxis.f = (new WeekLabelFormatter(this, dayPosition));
+        xAxis.f = (new ChartAxisFormatter(this, dayPosition));
 
         d.d.a.a.d.j axisLeft = barChart2.getAxisLeft();
         axisLeft.q = (false);
@@ -160,14 +161,14 @@ public class WeekTrackingFragment extends BaseFragment {
         int minutes;
         int calories;
         for (int i = 0; i < 7; i++) {
-            if (preferences.getUnit() == 1) {
+            if (deviceModel.getTrackingDataUnit() == 1) {
                 // Divided by 60000 and truncated, so 150000 gives 2. Other units use the int
                 // fields unchanged.
-                minutes = (int) (dayRecords.get(selectedDay).records[i].type / 60000L);
-                calories = (int) (dayRecords.get(selectedDay).records[i].count / 60000L);
+                minutes = (int) (dayRecords.get(selectedDay).records[i].endTime / 60000L);
+                calories = (int) (dayRecords.get(selectedDay).records[i].updateTime / 60000L);
             } else {
-                minutes = dayRecords.get(selectedDay).records[i].name;
-                calories = dayRecords.get(selectedDay).records[i].tag;
+                minutes = dayRecords.get(selectedDay).records[i].steps;
+                calories = dayRecords.get(selectedDay).records[i].level;
             }
             // The marker gets the same pair as the bar, calories first.
             barValues.add(new float[]{calories, minutes});

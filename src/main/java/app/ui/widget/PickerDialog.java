@@ -29,6 +29,17 @@ public class PickerDialog extends c.a.a.e.a_2<String> implements c.a.a.c.b_2 {
         style.b = activity.getColor(R.color.gray_6);
         style.c = 1.5f;
         r = style;
+        cancelView.setOnClickListener(new PickerCancelListener(this));
+        submitView.setOnClickListener(new PickerConfirmListener(this));
+    }
+
+    /**
+     * The wheel reports the item it shows; confirming hands this pick to the listener.
+     */
+    @Override
+    public void a(int index, String item) {
+        selectedIndex = index;
+        selectedValue = item;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.inject.ActivityInjectionCallbacks;
-import app.inject.ApplicationModule;
-import app.desk.control.inject.DaggerActivityComponent;
+import app.inject.AppComponentImpl;
+import app.inject.AppModule;
 import app.prefs.LocaleHelper;
 import app.shared.util.codec.ProtocolUtil;
 
@@ -44,6 +44,8 @@ public class MyApplication extends Application
 
   public static final int INITIAL_VALUE = 0;
 
+  public static int activityCount = INITIAL_VALUE;
+
   public b_2<Activity> activityInjector;
 
   /**
@@ -52,13 +54,13 @@ public class MyApplication extends Application
    */
   @Override public void onCreate() {
     super.onCreate();
-    DaggerActivityComponent.Builder builder = new DaggerActivityComponent.Builder(null);
+    AppComponentImpl.Builder builder = new AppComponentImpl.Builder(null);
     builder.application = this;
     // The default module is used only when none was given to the builder.
     if (builder.applicationModule == null) {
-      builder.applicationModule = new ApplicationModule();
+      builder.applicationModule = new AppModule();
     }
-    DaggerActivityComponent activityComponent = new DaggerActivityComponent(builder, null);
+    AppComponentImpl activityComponent = new AppComponentImpl(builder, null);
     // injector factories keyed by activity class
     Map map = ProtocolUtil.newMapWithExpectedSize(20);
     // Each activity that needs injection must have an entry here. An activity left out has no

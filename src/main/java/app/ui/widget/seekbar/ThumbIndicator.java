@@ -23,7 +23,7 @@ import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.component.rangeseekbar.RangeSeekBar;
 
 import d.e.a.a.a_2;
-import app.indicator.b_2;
+import app.indicator.IndicatorInfo;
 
 import java.text.DecimalFormat;
 
@@ -134,21 +134,21 @@ public class ThumbIndicator {
             Paint localPaint = paint;
             // draw a indicator
             String text = labelText;
-            b_2[] infos = seekBar.getRangeSeekBarState();
+            IndicatorInfo[] infos = seekBar.getRangeSeekBarState();
             // A fixed labelText wins. Otherwise the state entry is used, index 0 for the left
             // thumb and 1 for the right.
             if (TextUtils.isEmpty(text)) {
                 if (leftThumb) {
                     if (labelFormatter == null) {
-                        text = infos[0].a;
+                        text = infos[0].indicatorText;
                     } else {
-                        text = labelFormatter.format(infos[0].b);
+                        text = labelFormatter.format(infos[0].value);
                     }
                 } else {
                     if (labelFormatter == null) {
-                        text = infos[1].a;
+                        text = infos[1].indicatorText;
                     } else {
-                        text = labelFormatter.format(infos[1].b);
+                        text = labelFormatter.format(infos[1].value);
                     }
                 }
             }

@@ -29,7 +29,7 @@ import java.util.UUID;
 public class BleService extends Service {
 
   /**
-   * The device notifies on RX, writeData writes to TX, and TX sits in SERVICE_UUID. 0x2902 is the
+   * The device notifies on RX, send writes to TX, and TX sits in SERVICE_UUID. 0x2902 is the
    * standard Client Characteristic Configuration descriptor.
    */
   public static final UUID RX_CHAR_UUID =
@@ -69,7 +69,7 @@ public class BleService extends Service {
                   + bluetoothGatt.discoverServices());
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
               Log.i("BleService", "Disconnected from GATT server.");
-              closeGatt();
+              close();
               broadcastAction(BleService.this,
                   "ACTION_GATT_DISCONNECTED");
             }
@@ -77,7 +77,7 @@ public class BleService extends Service {
             // Every non-success status closes the GATT before branching, so a retry always starts
             // from a fresh connection.
             Log.d("BleService", "onConnectionStateChange received: " + status);
-            closeGatt();
+            close();
             // connect runs before the increment. After the third retry, later 133 statuses are
             // only logged.
             if (status == 133) {
@@ -158,7 +158,7 @@ public class BleService extends Service {
     service.sendBroadcast(intent);
   }
 
-  public void unpairAndDisconnect() {
+  public void disconnect() {
     if (bluetoothAdapter == null || bluetoothGatt == null) {
       Log.w("BleService", "BluetoothAdapter not initialized");
       return;
@@ -192,7 +192,7 @@ public class BleService extends Service {
    * Safe to call repeatedly. Setting the field to null makes later writes and unpair calls return
    * early.
    */
-  public void closeGatt() {
+  public void close() {
     if (bluetoothGatt == null) {
       return;
     }
@@ -231,7 +231,7 @@ public class BleService extends Service {
     return true;
   }
 
-  public void writeData(byte[] data) {
+  public void send(byte[] data) {
     // Writes are dropped when there is no GATT.
     if (bluetoothAdapter == null || bluetoothGatt == null) {
       Log.w("BleService", "BluetoothAdapter not initialized");
@@ -254,6 +254,12 @@ public class BleService extends Service {
     }
   }
 
+  @Override public void onCreate() {
+    super.onCreate();
+    bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
+    bluetoothAdapter = bluetoothManager.getAdapter();
+  }
+
   @Override public IBinder onBind(Intent intent) {
     Log.d("BleService", "onBind");
     return binder;
@@ -262,11 +268,13 @@ public class BleService extends Service {
   @Override public boolean onUnbind(Intent intent) {
     Log.d("BleService", "onUnbind");
     // Unbinding always closes the connection.
-    closeGatt();
+    close();
     return super.onUnbind(intent);
   }
 
   public class LocalBinder extends Binder {
-
+    public BleService getService() {
+      return BleService.this;
+    }
   }
 }

@@ -1,4 +1,56 @@
 package com.evvedor.standuppls.view;
 
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.component.CircularSeekBar;
+
+import app.launch.bindings.CircularSeekDialogBinding;
+import app.launch.record.Program;
+import app.ui.listeners.ChooseProgramCloseListener;
+import app.ui.listeners.ChooseProgramSaveClickListener;
+import app.ui.listeners.ChooseProgramSeekListener;
+
+/**
+ * Creates a program ("program_create") or shows the one passed under "program_list" for choosing.
+ * The seek bar's hour splits into sitting minutes (firstSetting) and standing minutes
+ * (secondSetting); deskLevel is the cal/h of that split.
+ */
 public class ChooseProgramActivity extends BaseActivity {
+
+    public static int REQUEST_CHOOSE_PROGRAM = 1;
+
+    public CircularSeekDialogBinding binding;
+    public int firstSetting;
+    public int secondSetting;
+    public String deskLevel;
+    public int selectedPosition;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_program);
+        binding = new CircularSeekDialogBinding((ConstraintLayout) findViewById(R.id.choose_root), (TextView) findViewById(R.id.choose_title), (TextView) findViewById(R.id.choose_sitting_value), null, (EditText) findViewById(R.id.choose_name), null, null, null, null, (CircularSeekBar) findViewById(R.id.choose_seek_bar), null, (TextView) findViewById(R.id.choose_save), (TextView) findViewById(R.id.choose_close), (TextView) findViewById(R.id.choose_sitting_label), (TextView) findViewById(R.id.choose_standing_label), (TextView) findViewById(R.id.choose_cycle), (TextView) findViewById(R.id.choose_standing_value), (TextView) findViewById(R.id.choose_calories));
+
+        findViewById(R.id.choose_close).setOnClickListener(new ChooseProgramCloseListener(this));
+        findViewById(R.id.choose_save).setOnClickListener(new ChooseProgramSaveClickListener(this));
+        binding.seekBar.setMax(60);
+        binding.seekBar.setOnSeekBarChangeListener(new ChooseProgramSeekListener(this));
+
+        Program program = getIntent().getParcelableExtra("program_list");
+        if (program == null) {
+            binding.seekBar.setProgress(getResources().getIntArray(R.array.program_sitting_time)[0]);
+        } else {
+            // An existing program is only shown; Save returns its position.
+            selectedPosition = getIntent().getIntExtra("program_position", 0);
+            binding.nameEdit.setText(program.customName == null ? getString(program.nameRes) : program.customName);
+            binding.nameEdit.setEnabled(false);
+            binding.seekBar.setEnabled(false);
+            binding.seekBar.setProgress(program.sittingTime);
+        }
+    }
 }

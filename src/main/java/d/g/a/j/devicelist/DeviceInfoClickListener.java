@@ -31,7 +31,7 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("dev_name", btDeviceListActivity.devices.get(it).name);
             bundle.putBoolean("dev_remove", btDeviceListActivity.devices.get(it).removable);
-            bundle.putString("dev_mac", btDeviceListActivity.devices.get(it).mac);
+            bundle.putString("dev_mac", btDeviceListActivity.devices.get(it).address);
             intent.putExtras(bundle);
             btDeviceListActivity.startActivityForResult(intent, 1);
         }

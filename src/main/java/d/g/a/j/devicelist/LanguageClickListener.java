@@ -27,10 +27,10 @@ public final class LanguageClickListener implements View.OnClickListener {
             int it = (Integer) v.getTag();
             LanguageActivity languageActivity = ((LanguageActivityCallback) listener).activity;
             languageActivity.selectedLanguage = it;
-            PreferenceStore.preferences.edit().putInt("lang", it).apply();
-            // localeApplied is cleared when the chosen language's codes already contain the
-            // current locale, and set otherwise.
-            if(LocaleConfig.countryCodes[it].contains(languageActivity.getResources().getConfiguration().getLocales().get(0).toString())){
+            PreferenceStore.prefs.edit().putInt("lang", it).apply();
+            // localeApplied is cleared when the current locale already contains the chosen
+            // language's country code, and set otherwise.
+            if(languageActivity.getResources().getConfiguration().getLocales().get(0).toString().contains(LocaleConfig.countryCodes[it])){
                 LocaleHelper.localeApplied = false;
             }else{
                 LocaleHelper.localeApplied = true;

@@ -1,6 +1,9 @@
 package d.g.a.j.devicelist;
 
+import android.os.Bundle;
 import android.util.Log;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.adapter.FragmentViewHolder;
@@ -17,8 +20,8 @@ import app.ui.listeners.WeekTrackingFragment;
 import java.util.List;
 
 /**
- * Page count and per-page refresh depend on pageType. Type 1 uses programs, 2 devices and 3
- * languages; any other value gives no pages.
+ * Page count and per-page refresh depend on pageType. Type 1 uses programs (days), 2 devices
+ * (weeks) and 3 languages (months); any other value gives no pages.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
     public final o<Integer> pageSelections = new o<>();
@@ -81,6 +84,16 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         } else {
             onBindViewHolder(holder, position);
         }
+    }
+
+    /** One page of the current type, told its position through "fragment_pos". */
+    @Override
+    public Fragment createFragment(int position) {
+        Fragment fragment = pageType == 1 ? new DayTrackingFragment() : pageType == 2 ? new WeekTrackingFragment() : new MonthTrackingFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("fragment_pos", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public MainPagerAdapter(b.k.b.o fragmentManager) {

@@ -8,7 +8,7 @@ import b.k.b.l;
 /**
  * deviceModel is a public PreferenceStore that nothing here assigns.
  */
-public abstract class AbstractDeviceActivity extends l implements InjectableMarker {
+public abstract class BaseFragment extends l implements InjectableMarker {
 
     public PreferenceStore deviceModel;
 }

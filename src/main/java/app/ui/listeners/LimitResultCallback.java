@@ -6,10 +6,10 @@ import com.evvedor.standuppls.view.SettingsActivity;
 
 import java.util.Objects;
 
-public final class SettingsResultListener implements b.a.e.b_2 {
+public final class LimitResultCallback implements b.a.e.b_2 {
     public final SettingsActivity activity;
 
-    public SettingsResultListener(SettingsActivity activity) {
+    public LimitResultCallback(SettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -8,20 +8,20 @@ import app.prefs.LocaleHelper;
 
 import com.evvedor.standuppls.view.SettingsActivity;
 
-public final class SettingsRecreateCallback implements ActivityResultCallback {
+public final class LanguageResultCallback implements ActivityResultCallback {
     public final SettingsActivity activity;
 
-    public SettingsRecreateCallback(SettingsActivity activity) {
+    public LanguageResultCallback(SettingsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void a(Object value) {
         Activity activity = this.activity;
-        if (LocaleHelper.languageChanged) {
+        if (LocaleHelper.localeApplied) {
             // The flag is reset before recreate, so the rebuilt screen is not recreated again on
             // the next result.
-            LocaleHelper.languageChanged = false;
+            LocaleHelper.localeApplied = false;
             activity.recreate();
         }
     }

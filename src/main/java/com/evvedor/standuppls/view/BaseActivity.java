@@ -1,0 +1,120 @@
+package com.evvedor.standuppls.view;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import app.ble.control.ConnectStateObserver;
+import app.ble.control.ConnectionViewModel;
+import app.ble.control.MultiViewModelFactory;
+import app.ble.control.StatusPacketObserver;
+import app.ble.gatt2.GattEventReceiver;
+import app.inject.InjectableMarker;
+import app.prefs.LocaleHelper;
+import app.prefs.PreferenceStore;
+import app.ui.listeners.BaseActivityStateObserver;
+import app.ui.widget.WarningDialog;
+
+import b.k.b.l;
+import b.k.b.o;
+import b.m.u;
+
+import com.evvedor.standuppls.service.BleService;
+
+/**
+ * Base of every screen. ActivityInjectionCallbacks injects it during super.onCreate: the view-model
+ * factory, the preference store and the injector its fragments take theirs from.
+ */
+public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, ServiceConnection {
+
+    public MultiViewModelFactory viewModelFactory;
+    public PreferenceStore preferenceStore;
+    public e.a.b_2<l> fragmentInjector;
+    public BleService bleService;
+    public ConnectionViewModel viewModel;
+    public GattEventReceiver statusReceiver;
+    public WarningDialog connectionDialog;
+    public int resultState;
+
+    /**
+     * Binds BleService; the link's events reach this screen once it is bound (onServiceConnected).
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = getViewModel(ConnectionViewModel.class);
+        bindService(new Intent(this, BleService.class), this, BIND_AUTO_CREATE);
+    }
+
+    /**
+     * Registers a GattEventReceiver for the six actions BleService broadcasts and hands its
+     * connection states and frames to the view model. Screens that need the service or the
+     * receiver override this and call it first.
+     */
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        bleService = ((BleService.LocalBinder) service).getService();
+        statusReceiver = new GattEventReceiver(bleService);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("ACTION_GATT_DISCONNECTED");
+        filter.addAction("ACTION_GATT_FAIL");
+        filter.addAction("ACTION_DO_DISCONNECTED");
+        filter.addAction("ACTION_OUT_OF_RANGE_DISCONNECTED");
+        filter.addAction("ACTION_GATT_SERVICES_DISCOVERED");
+        filter.addAction("ACTION_DATA_AVAILABLE");
+        registerReceiver(statusReceiver, filter);
+        viewModel.connectEvent.k(statusReceiver.connectionState, new ConnectStateObserver(viewModel));
+        viewModel.connectState.k(statusReceiver.packetData, new StatusPacketObserver(viewModel));
+        viewModel.connectEvent.observe(this, new BaseActivityStateObserver(this));
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        bleService = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (statusReceiver != null) {
+            try {
+                unregisterReceiver(statusReceiver);
+            } catch (IllegalArgumentException alreadyUnregistered) {
+                // DisconnectConfirmListener unregisters it before leaving.
+            }
+        }
+        unbindService(this);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Screens load their resources in the language stored under "lang".
+        super.attachBaseContext(LocaleHelper.applyLocale(base));
+    }
+
+    @Override
+    public e.a.a_2<l> j() {
+        return fragmentInjector;
+    }
+
+    /**
+     * The view model of the class from this activity's store, made by viewModelFactory when the
+     * store has none under the same key LaunchActivity uses.
+     */
+    public <T extends u> T getViewModel(Class<T> cls) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.getCanonicalName();
+        u model = i().a.get(key);
+        if (!cls.isInstance(model)) {
+            model = viewModelFactory.a(cls);
+            u previous = i().a.put(key, model);
+            if (previous != null) {
+                previous.a();
+            }
+        }
+        return (T) model;
+    }
+}

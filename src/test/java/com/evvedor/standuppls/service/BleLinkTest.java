@@ -1,0 +1,66 @@
+package com.evvedor.standuppls.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.ui.widget.WarningDialog;
+
+import com.evvedor.standuppls.AppHost;
+import com.evvedor.standuppls.R;
+import com.evvedor.standuppls.view.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInDesk;
+
+/** The link to a desk from the app's start: handshake to state 4, and the connection dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class BleLinkTest {
+    private final AppHost host = AppHost.start().advance(1600);
+    private final BaseActivity screen = (BaseActivity) host.current();
+
+    private StandInDesk connect(String address, int dialect) {
+        StandInDesk desk = StandInDesk.putInRange(screen, "stand UP-" + dialect, address, dialect);
+        screen.bleService.connect(address);
+        host.advance(3000);
+        assertEquals(4, screen.viewModel.connection.state);
+        assertEquals(Boolean.TRUE, screen.statusReceiver.failureFlag.getValue());
+        assertEquals(Integer.valueOf(dialect), screen.statusReceiver.statusCode.getValue());
+        return desk;
+    }
+
+    @Test
+    public void eachStandInDeskReachesReady() {
+        connect("C0:FF:EE:00:00:10", StandInDesk.FRAMES_99);
+        connect("C0:FF:EE:00:00:00", StandInDesk.FRAMES_9D);
+        assertEquals(720, screen.statusReceiver.statusData.getValue().progress.position);
+    }
+
+    @Test
+    public void outOfRangeShowsItsOwnDialog() {
+        connect("C0:FF:EE:00:00:10", StandInDesk.FRAMES_99).takeOutOfRange();
+        host.advance(200);
+        WarningDialog dialog = screen.connectionDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.out_of_range), dialog.titleView.getText().toString());
+        assertEquals(View.GONE, dialog.leftButton.getVisibility());
+    }
+
+    @Test
+    public void retryOnTheConnectionErrorConnectsAgain() {
+        connect("C0:FF:EE:00:00:00", StandInDesk.FRAMES_9D).dropLink();
+        host.advance(200);
+        WarningDialog dialog = screen.connectionDialog;
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(R.string.bt_connection_error), dialog.titleView.getText().toString());
+        dialog.rightButton.performClick();
+        host.advance(3000);
+        assertEquals(4, screen.viewModel.connection.state);
+        assertFalse(dialog.isShowing());
+    }
+}

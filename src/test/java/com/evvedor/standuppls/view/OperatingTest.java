@@ -1,0 +1,83 @@
+package com.evvedor.standuppls.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.prefs.AppUtils;
+
+import com.evvedor.standuppls.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInDesk;
+
+/** The operating screen, reached by auto-connect to a saved stand-in desk. */
+@RunWith(RobolectricTestRunner.class)
+public class OperatingTest {
+    private AppHost host;
+    private StandInDesk desk;
+    private OperatingActivity screen;
+
+    private void open(int dialect) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putBoolean("profile_first_setting", false).putBoolean("auto_connect_device", true).commit();
+        AppUtils.writeFile(RuntimeEnvironment.getApplication(), "[{\"name\":\"stand UP-1\",\"address\":\"C0:FF:EE:00:00:01\"}]", "devicesFile");
+        host = AppHost.start();
+        desk = StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", dialect);
+        screen = (OperatingActivity) host.advance(5000).current();
+    }
+
+    private void hold(View button, long millis) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(millis);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, millis, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.advance(1000);
+    }
+
+    private String shown() {
+        return screen.binding.tvHeight.getText().toString();
+    }
+
+    @Test
+    public void heightFollowsTheDesk() {
+        open(StandInDesk.FRAMES_9D);
+        assertEquals("72.0 cm", shown());
+        hold(screen.binding.downButton, 500);
+        assertTrue(desk.height() < 720);
+        assertEquals(String.format("%.1f cm", desk.height() / 10f), shown());
+        assertEquals(desk.height(), screen.preferenceStore.getDeskLevel());
+    }
+
+    @Test
+    public void holdingUpRaisesTheDeskAndReleasingStopsIt() {
+        open(StandInDesk.FRAMES_99);
+        hold(screen.binding.upButton, 1000);
+        int stopped = desk.height();
+        assertTrue(stopped > 720);
+        host.advance(1000);
+        assertEquals(stopped, desk.height());
+        assertEquals(String.format("%.1f cm", stopped / 10f), shown());
+        assertTrue(screen.deskIdle);
+    }
+
+    @Test
+    public void m1IsSavedAndHoldingM1BringsTheDeskBack() {
+        open(StandInDesk.FRAMES_99);
+        screen.binding.setButton.performClick();
+        screen.binding.m1Button.performClick();
+        assertEquals(720, screen.preferenceStore.getM1());
+        hold(screen.binding.upButton, 1000);
+        assertTrue(desk.height() > 720);
+        hold(screen.binding.m1Button, 2500);
+        assertEquals(720, desk.height());
+        assertEquals("72.0 cm", shown());
+    }
+}
