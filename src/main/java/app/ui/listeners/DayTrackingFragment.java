@@ -108,7 +108,7 @@ public class DayTrackingFragment extends BaseFragment {
       }
       this.binding.titleView.setText(w(R.string.active_time));
       textView = this.binding.valueView;
-      // The value text is the total minutes, formatted by AppUtils.formatDuration.
+      // The value text is the total minutes, formatted by AppUtils.formatActiveTime.
       text = AppUtils.formatActiveTime(f0(), l3);
     } else {
       // Every unit other than 1 lands here and shows the unit label (0 is VISIBLE).

@@ -3,6 +3,7 @@ package com.evvedor.standuppls.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -79,5 +80,19 @@ public class OperatingTest {
         hold(screen.binding.m1Button, 2500);
         assertEquals(720, desk.height());
         assertEquals("72.0 cm", shown());
+    }
+
+    @Test
+    public void settingsAndTrackingOpenWithTheDeskExtras() {
+        open(StandInDesk.FRAMES_9D);
+        screen.binding.settingsButton.performClick();
+        Intent settings = host.advance(500).current().getIntent();
+        assertEquals(3, settings.getIntExtra("sensitivity_value", -1));
+        assertEquals(620, settings.getIntExtra("lower_limit", -1));
+        assertEquals(1270, settings.getIntExtra("upper_limit", -1));
+        host.current().finish();
+        host.advance(500);
+        screen.binding.trackingButton.performClick();
+        assertEquals(0, host.advance(500).current().getIntent().getIntExtra("desk_state", -1));
     }
 }

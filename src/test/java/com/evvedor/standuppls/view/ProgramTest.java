@@ -106,7 +106,7 @@ public class ProgramTest {
         programs.findViewById(R.id.program_exit).performClick();
         assertEquals("40", PreferenceManager.getDefaultSharedPreferences(app).getString("program_sitting_time", ""));
         assertEquals("20", PreferenceManager.getDefaultSharedPreferences(app).getString("program_standing_time", ""));
-        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarms = (AlarmManager) programs.getSystemService(Context.ALARM_SERVICE);
         assertEquals(System.currentTimeMillis() + 40 * 60000L, alarms.getNextAlarmClock().getTriggerTime(), 1000);
         Intent next = shadowOf(programs).getNextStartedActivity();
         assertEquals(OperatingActivity.class.getName(), next.getComponent().getClassName());

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class QuickAlarmTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-    private final AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 
     @Before
     public void bindService() {
@@ -49,7 +48,8 @@ public class QuickAlarmTest {
         return Robolectric.buildActivity(QuickAlarmActivity.class).setup().get();
     }
 
-    private Intent scheduled(long minutes) {
+    private Intent scheduled(Context context, long minutes) {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         assertEquals(System.currentTimeMillis() + minutes * 60000L, alarms.getNextAlarmClock().getTriggerTime(), 1000);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         return shadowOf(alarm.operation).getSavedIntent();
@@ -75,7 +75,7 @@ public class QuickAlarmTest {
         activity.binding.sitSwitch.performClick();
         assertTrue(prefs.getBoolean("sit_alarm", false));
         assertEquals(View.VISIBLE, activity.binding.tvSitAlarmTime.getVisibility());
-        Intent alarm = scheduled(30);
+        Intent alarm = scheduled(activity, 30);
         assertEquals(app.getString(R.string.sit_alarm_title), alarm.getStringExtra("alarm"));
         assertEquals(app.getString(R.string.notify_sit_alarm_title), alarm.getStringExtra("notification_title"));
     }
@@ -92,7 +92,7 @@ public class QuickAlarmTest {
         find(picker, TextView.class, "OK").performClick();
         assertEquals("45", prefs.getString("sitting_alarm_time", ""));
         assertEquals("45 min", activity.binding.tvSitAlarmTime.getText().toString());
-        scheduled(45);
+        scheduled(activity, 45);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class QuickAlarmTest {
         assertEquals("Time to stand up", ((TextView) dialog.findViewById(R.id.dialog_title_text)).getText().toString());
         assertEquals("Stand for a while", ((TextView) dialog.findViewById(R.id.dialog_message_text)).getText().toString());
         dialog.findViewById(R.id.right_btn).performClick();
-        scheduled(30);
+        scheduled(activity, 30);
         assertTrue(activity.isFinishing());
     }
 }

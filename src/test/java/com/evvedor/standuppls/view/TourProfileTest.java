@@ -3,6 +3,7 @@ package com.evvedor.standuppls.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -10,12 +11,16 @@ import android.content.SharedPreferences;
 import app.prefs.PreferenceStore;
 
 import com.evvedor.standuppls.AppHost;
+import com.evvedor.standuppls.LaunchActivity;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TourProfileTest {
@@ -60,12 +65,18 @@ public class TourProfileTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(profile.isFinishing());
 
-        assertTrue(AppHost.start().advance(1600).current() instanceof BtConnectionActivity);
+        // The next start: LaunchActivity now opens BtConnectionActivity.
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertEquals(BtConnectionActivity.class.getName(),
+                shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void emptyWeightCompletesWithZero() {
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        AppHost host = AppHost.start().advance(1600);
+        ((TourGuideActivity) host.current()).binding.closeButton.performClick();
+        ProfileActivity profile = (ProfileActivity) host.advance(100).current();
         profile.binding.heightInput.setText("175");
         profile.binding.doneButton.performClick();
         assertEquals(0f, PreferenceStore.prefs.getFloat("weight", -1), 0);

@@ -1,0 +1,179 @@
+package com.evvedor.standuppls.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+
+import app.launch.record.TrackingRecord;
+import app.prefs.AppUtils;
+import app.ui.listeners.DayTrackingFragment;
+import app.ui.listeners.MonthTrackingFragment;
+import app.ui.listeners.WeekTrackingFragment;
+import app.ui.widget.BarMarkerView;
+import app.ui.widget.LineMarkerView;
+
+import com.evvedor.standuppls.AppHost;
+import com.evvedor.standuppls.R;
+import com.google.gson.Gson;
+
+import d.d.a.a.c.b_2;
+import d.d.a.a.e.c_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInDesk;
+
+/**
+ * The tracking screen, opened from the operating screen with spans saved for three days: today,
+ * a week ago and two weeks ago, each from 00:00 standing 20, 30 and 40 minutes, then 80 sitting,
+ * for a 70 kg, 175 cm, 30-year-old male.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+    private static final long MIN = 60000;
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final Calendar today = Calendar.getInstance();
+    private AppHost host;
+    private TrackingActivity screen;
+    private long trackingSince;
+
+    private void open(int unit) {
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        ArrayList<TrackingRecord> spans = new ArrayList<>();
+        for (int week = 2; week >= 0; week--) {
+            Calendar day = (Calendar) today.clone();
+            day.add(Calendar.DATE, -7 * week);
+            long start = day.getTimeInMillis(), standing = (40 - 10 * week) * MIN;
+            spans.add(new TrackingRecord(start, start + standing, 1000, 30, "male", "cm", 70, 175));
+            spans.add(new TrackingRecord(start + standing, start + standing + 80 * MIN, 700, 30, "male", "cm", 70, 175));
+        }
+        AppUtils.writeFile(app, new Gson().toJson(spans), "trackingFile");
+        AppUtils.writeFile(app, "[{\"name\":\"stand UP-1\",\"address\":\"C0:FF:EE:00:00:01\"}]", "devicesFile");
+        trackingSince = System.currentTimeMillis();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("profile_first_setting", false).putBoolean("auto_connect_device", true)
+                .putLong("start_tracking_time", trackingSince).putInt("tracking_data_unit", unit)
+                .putInt("age", 30).putString("sex", "male").putString("measurements", "cm")
+                .putFloat("weight", 70).putFloat("height", 175).commit();
+        host = AppHost.start();
+        StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", StandInDesk.FRAMES_99);
+        ((OperatingActivity) host.advance(5000).current()).binding.trackingButton.performClick();
+        screen = (TrackingActivity) host.advance(500).current();
+    }
+
+    private <T> T page(int tab, int position) {
+        screen.binding.tabs.getTabAt(tab).select();
+        screen.binding.pager.setCurrentItem(position, false);
+        host.advance(500);
+        return (T) screen.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    private void tap(b_2 chart, float x) {
+        chart.measureArea();
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.xPx(x), chart.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void openingTrackingSavesTheSpanSinceTrackingStarted() {
+        open(1);
+        ArrayList<TrackingRecord> saved = AppUtils.loadTrackingRecords(app);
+        assertEquals(7, saved.size());
+        TrackingRecord span = saved.get(6);
+        assertEquals(trackingSince, span.startTime);
+        assertEquals(screen.preferenceStore.getStartTrackingTime(), span.endTime);
+        assertEquals(720, span.type);
+        assertEquals(30, span.count);
+        assertEquals("male", span.name);
+        assertEquals(70, span.weight, 0);
+    }
+
+    @Test
+    public void dayPageShowsSittingAndStandingMinutes() {
+        open(1);
+        DayTrackingFragment day = page(0, 14);
+        assertEquals(15, screen.pagerAdapter.getItemCount());
+        assertEquals("2 h 0 min", day.binding.valueView.getText().toString());
+        assertEquals(40, day.binding.circularSeekBar.getProgress(), 0);
+    }
+
+    @Test
+    public void dayPageShowsTheCaloriesOfTheFormulas() {
+        open(2);
+        DayTrackingFragment day = page(0, 14);
+        // BMR 1700.7 kcal a day: 40 min standing (x2.3) give 108, 80 min sitting (x1.35) 127
+        assertEquals("235", day.binding.valueView.getText().toString());
+        assertEquals(108, day.binding.circularSeekBar.getProgress(), 0);
+    }
+
+    @Test
+    public void theCurrentDayGrowsEveryMinute() {
+        open(1);
+        DayTrackingFragment day = page(0, 14);
+        host.advance(60000);
+        assertEquals("2 h 1 min", day.binding.valueView.getText().toString());
+    }
+
+    @Test
+    public void weekPagesStackStandingOnSittingWithTheMarkerOnTap() {
+        open(1);
+        int weekday = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        for (int week = 0; week < 3; week++) {
+            WeekTrackingFragment page = page(1, week);
+            for (int i = 0; i < 7; i++) {
+                float[] bar = ((c_2) page.binding.barChart.data.sets.get(0).entries.get(i)).yVals;
+                assertEquals(i == weekday ? 20 + 10 * week : 0, bar[0], 0);
+                assertEquals(i == weekday ? 80 : 0, bar[1], 0);
+            }
+            tap(page.binding.barChart, weekday);
+            BarMarkerView marker = (BarMarkerView) page.binding.barChart.marker;
+            assertEquals(String.valueOf(20 + 10 * week), marker.standingText.getText().toString());
+            assertEquals("80", marker.sittingText.getText().toString());
+        }
+        assertEquals(3, screen.pagerAdapter.getItemCount());
+    }
+
+    @Test
+    public void monthPageDrawsStandingAndSittingLines() {
+        open(1);
+        int last = screen.groupRecords.size() - 1, day = today.get(Calendar.DAY_OF_MONTH) - 1;
+        MonthTrackingFragment page = page(2, last);
+        assertEquals(40, page.binding.lineChart.data.sets.get(0).entries.get(day).j(), 0);
+        assertEquals(80, page.binding.lineChart.data.sets.get(1).entries.get(day).j(), 0);
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), page.binding.lineChart.data.sets.get(1).entries.size());
+        tap(page.binding.lineChart, day);
+        assertEquals("40", ((LineMarkerView) page.binding.lineChart.marker).valueText.getText().toString());
+    }
+
+    @Test
+    public void deskHeightFollowsTheDesk() {
+        open(1);
+        byte[] frame = {(byte) 0x99, 0x40, 0x01, 100, 0};
+        frame[4] = (byte) ((frame[0] + frame[1] + frame[2] + frame[3]) & 0x7f);
+        app.sendBroadcast(new Intent("ACTION_DATA_AVAILABLE").putExtra("ACTION_EXTRA_DATA", frame));
+        host.advance(100);
+        assertEquals("Desk height 100.0", screen.binding.deskLevel.getText().toString());
+        assertEquals(1000, screen.preferenceStore.getDeskLevel());
+    }
+
+    @Test
+    public void doneReturnsOk() {
+        open(1);
+        screen.findViewById(R.id.done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(host.advance(500).current() instanceof OperatingActivity);
+    }
+}
