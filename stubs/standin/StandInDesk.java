@@ -1,3 +1,4 @@
+// STAND-IN for the standing desk (a device, not rebuilt): see the class comment below.
 package standin;
 
 import android.bluetooth.BluetoothAdapter;
@@ -88,6 +89,7 @@ public final class StandInDesk {
   int upper = MAX;
   int lower = MIN;
   int sensitivity = DEFAULT_SENSITIVITY;
+  boolean resetNeeded;
 
   StandInDesk(Context context, String name, String address, int dialect) {
     this.name = name;
@@ -177,6 +179,15 @@ public final class StandInDesk {
   /** True while a link with notifications on is up. */
   public boolean isConnected() {
     return link != null && link.notifying && !link.shadow.isClosed();
+  }
+
+  /**
+   * The desk asks for a reset (99: S bit 6 clear; 9D: frame 01 byte 8 bit 0) until it next gets
+   * down to its lowest position.
+   */
+  public void needReset() {
+    resetNeeded = true;
+    send(status());
   }
 
   void onNewGatt(BluetoothGatt gatt) {
@@ -294,6 +305,9 @@ public final class StandInDesk {
       height = next;
       handler.postDelayed(this::step, 100);
     }
+    if (height == MIN) {
+      resetNeeded = false;
+    }
     send(status());
   }
 
@@ -302,7 +316,7 @@ public final class StandInDesk {
   }
 
   byte[] frame99() {
-    byte s = (byte) (direction > 0 ? 0x41 : direction < 0 ? 0x42 : 0x40);
+    byte s = (byte) ((direction > 0 ? 0x41 : direction < 0 ? 0x42 : 0x40) & (resetNeeded ? ~0x40 : 0xff));
     return withSum(new byte[] {(byte) 0x99, s, 0x01, (byte) (height / 10), 0});
   }
 
@@ -324,6 +338,7 @@ public final class StandInDesk {
     f[1] = 0x01;
     settings(f);
     pair(f, 6, height);
+    f[8] = (byte) (resetNeeded ? 1 : 0);
     return withSum(f);
   }
 

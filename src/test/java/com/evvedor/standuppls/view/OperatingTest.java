@@ -12,6 +12,7 @@ import android.view.View;
 import app.prefs.AppUtils;
 
 import com.evvedor.standuppls.AppHost;
+import com.evvedor.standuppls.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +95,18 @@ public class OperatingTest {
         host.advance(500);
         screen.binding.trackingButton.performClick();
         assertEquals(0, host.advance(500).current().getIntent().getIntExtra("desk_state", -1));
+    }
+
+    @Test
+    public void aResetRequestShowsTheErrorDialogAndHoldingResetClearsIt() {
+        open(StandInDesk.FRAMES_99);
+        desk.needReset();
+        ErrorDialogActivity dialog = (ErrorDialogActivity) host.advance(500).current();
+        assertTrue(dialog.errorDialog.isShowing());
+        dialog.errorDialog.findViewById(R.id.error_reset_btn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(2500);
+        assertEquals(620, desk.height());
+        assertEquals(screen, host.current());
+        assertEquals(100, screen.resultState);
     }
 }
