@@ -10,6 +10,7 @@ import android.os.IBinder;
 
 import app.ble.control.ConnectStateObserver;
 import app.ble.control.ConnectionViewModel;
+import app.ble.control.DeviceSettingsViewModel;
 import app.ble.control.MultiViewModelFactory;
 import app.ble.control.StatusPacketObserver;
 import app.ble.gatt2.GattEventReceiver;
@@ -99,6 +100,14 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
     @Override
     public e.a.a_2<l> j() {
         return fragmentInjector;
+    }
+
+    /** The desk's settings view model, on this screen's link and receiver. */
+    public DeviceSettingsViewModel deskSettings() {
+        DeviceSettingsViewModel settings = getViewModel(DeviceSettingsViewModel.class);
+        settings.service = bleService;
+        settings.config = statusReceiver;
+        return settings;
     }
 
     /**

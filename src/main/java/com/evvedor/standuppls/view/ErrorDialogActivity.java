@@ -63,9 +63,7 @@ public class ErrorDialogActivity extends BaseActivity {
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
         if (protocolType == 0) {
-            settingsViewModel = getViewModel(DeviceSettingsViewModel.class);
-            settingsViewModel.service = bleService;
-            settingsViewModel.config = statusReceiver;
+            settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, ErrorDialogNoopObserver.INSTANCE);
             // as OperatingActivity: this screen's receiver needs all three frames before it reports
             bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));

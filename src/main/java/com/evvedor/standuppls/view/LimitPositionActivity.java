@@ -39,9 +39,7 @@ public class LimitPositionActivity extends BaseActivity {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
-        viewModel = getViewModel(DeviceSettingsViewModel.class);
-        viewModel.service = bleService;
-        viewModel.config = statusReceiver;
+        viewModel = deskSettings();
         viewModel.observeSettings().observe(this, new LimitPositionDataObserver(this));
         SettingsActivity.requestDeskStatus(this);
     }

@@ -137,9 +137,7 @@ public class OperatingActivity extends BaseActivity {
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
         if (protocolType == 0) {
-            settingsViewModel = getViewModel(DeviceSettingsViewModel.class);
-            settingsViewModel.service = bleService;
-            settingsViewModel.config = statusReceiver;
+            settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, new OperatingStatusObserver(this));
             settingsViewModel.settingsDone.observe(this, new OperatingFlagCallback(this));
             // This screen's receiver has no status yet: ask for all three frames, as the handshake

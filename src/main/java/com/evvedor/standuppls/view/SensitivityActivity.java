@@ -50,9 +50,7 @@ public class SensitivityActivity extends BaseActivity {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
-        viewModel = getViewModel(DeviceSettingsViewModel.class);
-        viewModel.service = bleService;
-        viewModel.config = statusReceiver;
+        viewModel = deskSettings();
         viewModel.observeSettings().observe(this, new SensitivityDataObserver(this));
         SettingsActivity.requestDeskStatus(this);
     }

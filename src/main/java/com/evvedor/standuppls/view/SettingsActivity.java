@@ -103,9 +103,7 @@ public class SettingsActivity extends BaseActivity {
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
         if (limitMode == 0) {
-            settingsViewModel = getViewModel(DeviceSettingsViewModel.class);
-            settingsViewModel.service = bleService;
-            settingsViewModel.config = statusReceiver;
+            settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, new SettingsDeviceObserver(this));
             requestDeskStatus(this);
         }
