@@ -281,7 +281,7 @@ public class GattEventReceiver extends ConfigState {
 
           BitPacket settings = protocolState.settings;
           motorMoving = settings.paused || settings.reset;
-          // Raw bytes are forwarded only when ready() holds, even if the UI state changed.
+          // Raw bytes are forwarded only when isComplete() holds, even if the UI state changed.
           if (ready) {
             packetData.i(data);
           }

@@ -30,7 +30,6 @@ public final class ProfileFormBinding {
     public final TextView cmToggle;
     public final TextView inchesToggle;
     public final Button resetButton;
-    public final Button doneButton;
 
     public ProfileFormBinding(View rootView) {
         this.rootLayout = rootView;
@@ -48,6 +47,5 @@ public final class ProfileFormBinding {
         this.cmToggle = rootView.findViewById(R.id.tv_cm);
         this.inchesToggle = rootView.findViewById(R.id.tv_inches);
         this.resetButton = rootView.findViewById(R.id.btn_reset);
-        this.doneButton = rootView.findViewById(R.id.btn_done);
     }
 }

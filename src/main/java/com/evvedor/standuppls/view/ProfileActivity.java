@@ -60,8 +60,9 @@ public class ProfileActivity extends BaseActivity {
         binding.weightInput.setOnFocusChangeListener(new ProfileFocusListener(this));
         binding.heightInput.setOnFocusChangeListener(new ProfileHeightFocusListener(this));
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ProfileKeyboardHider(this));
+        // In the first setting this button completes the profile (ProfileResetClickListener).
+        binding.resetButton.setText(viewModel.isProfileFirstSetting() ? R.string.profile_done : R.string.profile_reset);
         binding.resetButton.setOnClickListener(new ProfileResetClickListener(this));
-        binding.doneButton.setOnClickListener(view -> completeProfile());
         binding.closeButton.setOnClickListener(new ProfileCloseClickListener(this));
         binding.kgToggle.setOnClickListener(view -> selectToggle(binding.kgToggle, binding.lbToggle, binding.weightUnitLabel, R.string.kg));
         binding.lbToggle.setOnClickListener(view -> selectToggle(binding.lbToggle, binding.kgToggle, binding.weightUnitLabel, R.string.lb));

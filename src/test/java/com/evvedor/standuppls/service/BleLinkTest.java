@@ -11,6 +11,7 @@ import app.ui.widget.WarningDialog;
 import com.evvedor.standuppls.AppHost;
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.BaseActivity;
+import com.evvedor.standuppls.view.BtDeviceListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +43,16 @@ public class BleLinkTest {
     }
 
     @Test
-    public void outOfRangeShowsItsOwnDialog() {
+    public void outOfRangeShowsItsOwnDialogWhoseButtonGoesToTheDeviceList() {
         connect("C0:FF:EE:00:00:10", StandInDesk.FRAMES_99).takeOutOfRange();
         host.advance(200);
         WarningDialog dialog = screen.connectionDialog;
         assertTrue(dialog.isShowing());
         assertEquals(screen.getString(R.string.out_of_range), dialog.titleView.getText().toString());
         assertEquals(View.GONE, dialog.leftButton.getVisibility());
+        dialog.rightButton.performClick();
+        host.advance(200);
+        assertTrue(host.current() instanceof BtDeviceListActivity);
     }
 
     @Test

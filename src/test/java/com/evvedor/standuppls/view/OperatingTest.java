@@ -1,6 +1,7 @@
 package com.evvedor.standuppls.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import standin.StandInDesk;
 
@@ -32,6 +34,9 @@ public class OperatingTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("profile_first_setting", false).putBoolean("auto_connect_device", true).commit();
         AppUtils.writeFile(RuntimeEnvironment.getApplication(), "[{\"name\":\"stand UP-1\",\"address\":\"C0:FF:EE:00:00:01\"}]", "devicesFile");
+        // Frames wait for the looper, as on a phone: by default each frame of the scale's animation
+        // moves the clock on at once, and a held button would run the desk to its end in one step.
+        ShadowChoreographer.setPaused(true);
         host = AppHost.start();
         desk = StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", dialect);
         screen = (OperatingActivity) host.advance(5000).current();
@@ -59,28 +64,44 @@ public class OperatingTest {
     }
 
     @Test
-    public void holdingUpRaisesTheDeskAndReleasingStopsIt() {
+    public void holdingUpRaisesTheDeskReleasingStopsItAndBackWaitsForIt() {
         open(StandInDesk.FRAMES_99);
-        hold(screen.binding.upButton, 1000);
+        screen.binding.tvHeight.performLongClick();
+        assertEquals(View.VISIBLE, screen.binding.infoPanel.getVisibility());
+        assertEquals("9940014822", screen.binding.rawDataText.getText().toString());
+        View up = screen.binding.upButton;
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(1000);
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.advance(1000);
         int stopped = desk.height();
-        assertTrue(stopped > 720);
+        assertTrue(stopped > 720 && stopped < 1000);
         host.advance(1000);
         assertEquals(stopped, desk.height());
         assertEquals(String.format("%.1f cm", stopped / 10f), shown());
         assertTrue(screen.deskIdle);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void m1IsSavedAndHoldingM1BringsTheDeskBack() {
+    public void m1AndM2AreSavedAndHoldingThemBringsTheDeskBack() {
         open(StandInDesk.FRAMES_99);
         screen.binding.setButton.performClick();
         screen.binding.m1Button.performClick();
         assertEquals(720, screen.preferenceStore.getM1());
         hold(screen.binding.upButton, 1000);
-        assertTrue(desk.height() > 720);
+        int raised = desk.height();
+        assertTrue(raised > 720);
+        screen.binding.setButton.performClick();
+        screen.binding.m2Button.performClick();
+        assertEquals(raised, screen.preferenceStore.getM2());
         hold(screen.binding.m1Button, 2500);
         assertEquals(720, desk.height());
         assertEquals("72.0 cm", shown());
+        hold(screen.binding.m2Button, 2500);
+        assertEquals(raised, desk.height());
     }
 
     @Test
@@ -99,7 +120,16 @@ public class OperatingTest {
 
     @Test
     public void aResetRequestShowsTheErrorDialogAndHoldingResetClearsIt() {
-        open(StandInDesk.FRAMES_99);
+        resetClears(StandInDesk.FRAMES_99);
+    }
+
+    @Test
+    public void theErrorDialogWorksOnTheDeskOf9DFramesToo() {
+        resetClears(StandInDesk.FRAMES_9D);
+    }
+
+    private void resetClears(int dialect) {
+        open(dialect);
         desk.needReset();
         ErrorDialogActivity dialog = (ErrorDialogActivity) host.advance(500).current();
         assertTrue(dialog.errorDialog.isShowing());

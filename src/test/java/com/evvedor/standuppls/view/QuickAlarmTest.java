@@ -1,58 +1,67 @@
 package com.evvedor.standuppls.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
-import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
+import app.prefs.AppUtils;
+import app.ui.widget.WarningDialog;
 
 import cn.addapp.pickers.widget.WheelView;
 
+import com.evvedor.standuppls.AppHost;
 import com.evvedor.standuppls.R;
-import com.evvedor.standuppls.service.BleService;
-import com.evvedor.standuppls.view.receiver.AlarmReceiver;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInDesk;
+
+/**
+ * The reminders screen from Settings, with the saved stand-in desk connected at start at 72 cm
+ * and the stand reminder stored on at 20 minutes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuickAlarmTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Context app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-
-    @Before
-    public void bindService() {
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BleService.class),
-                Robolectric.setupService(BleService.class).onBind(null));
-    }
+    private AppHost host;
 
     private QuickAlarmActivity open() {
-        return Robolectric.buildActivity(QuickAlarmActivity.class).setup().get();
+        prefs.edit().putBoolean("profile_first_setting", false).putBoolean("auto_connect_device", true)
+                .putBoolean("stand_alarm", true).putString("standing_alarm_time", "20").commit();
+        AppUtils.writeFile(app, "[{\"name\":\"stand UP-1\",\"address\":\"C0:FF:EE:00:00:01\"}]", "devicesFile");
+        host = AppHost.start();
+        StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", StandInDesk.FRAMES_99);
+        ((OperatingActivity) host.advance(5000).current()).binding.settingsButton.performClick();
+        host.advance(500).current().findViewById(R.id.settings_quick_alarm).performClick();
+        QuickAlarmActivity screen = (QuickAlarmActivity) host.advance(500).current();
+        screen.binding.sitSwitch.setPressed(true);
+        screen.binding.sitSwitch.performClick();
+        return screen;
     }
 
-    private Intent scheduled(Context context, long minutes) {
+    /** The reminder scheduled from that screen: minutes ahead, and the broadcast it will send. */
+    private static ShadowAlarmManager.ScheduledAlarm scheduled(Context context, long minutes) {
         AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         assertEquals(System.currentTimeMillis() + minutes * 60000L, alarms.getNextAlarmClock().getTriggerTime(), 1000);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-        return shadowOf(alarm.operation).getSavedIntent();
+        return shadowOf(alarms).peekNextScheduledAlarm();
     }
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
@@ -68,49 +77,55 @@ public class QuickAlarmTest {
         return null;
     }
 
-    @Test
-    public void sitReminderOnSchedulesThirtyMinutesAhead() {
-        QuickAlarmActivity activity = open();
-        activity.binding.sitSwitch.setPressed(true);
-        activity.binding.sitSwitch.performClick();
-        assertTrue(prefs.getBoolean("sit_alarm", false));
-        assertEquals(View.VISIBLE, activity.binding.tvSitAlarmTime.getVisibility());
-        Intent alarm = scheduled(activity, 30);
-        assertEquals(app.getString(R.string.sit_alarm_title), alarm.getStringExtra("alarm"));
-        assertEquals(app.getString(R.string.notify_sit_alarm_title), alarm.getStringExtra("notification_title"));
-    }
-
-    @Test
-    public void pickingFortyFiveStoresAndReschedules() {
-        QuickAlarmActivity activity = open();
-        prefs.edit().putBoolean("sit_alarm", true).apply();
-        activity.binding.tvSitAlarmTime.performClick();
+    /** Turns the picker's wheel from the time shown to the one given and confirms. */
+    private void pick(TextView time, String minutes) {
+        time.performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         WheelView wheel = find(picker, WheelView.class, null);
-        wheel.scrollWheel((6 - wheel.currentItem) * wheel.itemHeight());
+        int from = Integer.parseInt(time.getText().toString().split(" ")[0]);
+        wheel.scrollWheel((Integer.parseInt(minutes) - from) / 5 * wheel.itemHeight());
         wheel.settle();
         find(picker, TextView.class, "OK").performClick();
-        assertEquals("45", prefs.getString("sitting_alarm_time", ""));
-        assertEquals("45 min", activity.binding.tvSitAlarmTime.getText().toString());
-        scheduled(activity, 45);
     }
 
     @Test
-    public void firedAlarmNotifiesAndOkSchedulesTheNext() {
-        prefs.edit().putBoolean("sit_alarm", true).apply();
-        Intent fired = new Intent(app, AlarmReceiver.class).putExtra("alarm", "Time to stand up")
-                .putExtra("alarm_text", "Stand for a while").putExtra("notification_title", "Sitting alarm");
-        new AlarmReceiver().onReceive(app, fired);
+    public void switchesAndPickedTimesAreStoredAndScheduled() {
+        QuickAlarmActivity screen = open();
+        assertTrue(screen.binding.standAlarmSwitch.isChecked());
+        assertEquals("20 min", screen.binding.standTimeView.getText().toString());
+        assertTrue(prefs.getBoolean("sit_alarm", false));
+        Intent alarm = shadowOf(scheduled(screen, 30).operation).getSavedIntent();
+        assertEquals(app.getString(R.string.sit_alarm_title), alarm.getStringExtra("alarm"));
+        assertEquals(app.getString(R.string.notify_sit_alarm_title), alarm.getStringExtra("notification_title"));
+        pick(screen.binding.tvSitAlarmTime, "45");
+        assertEquals("45", prefs.getString("sitting_alarm_time", ""));
+        assertEquals("45 min", screen.binding.tvSitAlarmTime.getText().toString());
+        scheduled(screen, 45);
+        pick(screen.binding.standTimeView, "50");
+        assertEquals("50", prefs.getString("standing_alarm_time", ""));
+        assertEquals("50 min", screen.binding.standTimeView.getText().toString());
+        // below 95 cm the sit reminder is the one scheduled; without it nothing is
+        scheduled(screen, 45);
+        screen.binding.sitSwitch.performClick();
+        assertFalse(prefs.getBoolean("sit_alarm", true));
+        assertNull(((AlarmManager) screen.getSystemService(Context.ALARM_SERVICE)).getNextAlarmClock());
+        screen.findViewById(R.id.quick_alarm_close).performClick();
+        assertTrue(host.advance(500).current() instanceof SettingsActivity);
+    }
+
+    @Test
+    public void firedReminderIsNotifiedAndShownAndOkSchedulesTheNext() {
+        QuickAlarmActivity screen = open();
+        AlarmManager alarms = (AlarmManager) screen.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).fireAlarm(scheduled(screen, 30));
+        AlarmDialogActivity shown = (AlarmDialogActivity) host.advance(500).current();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("Sitting alarm", shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle());
-        Intent shown = shadowOf(app).getNextStartedActivity();
-        assertEquals(AlarmDialogActivity.class.getName(), shown.getComponent().getClassName());
-        AlarmDialogActivity activity = Robolectric.buildActivity(AlarmDialogActivity.class, shown).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Time to stand up", ((TextView) dialog.findViewById(R.id.dialog_title_text)).getText().toString());
-        assertEquals("Stand for a while", ((TextView) dialog.findViewById(R.id.dialog_message_text)).getText().toString());
-        dialog.findViewById(R.id.right_btn).performClick();
-        scheduled(activity, 30);
-        assertTrue(activity.isFinishing());
+        assertEquals(app.getString(R.string.notify_sit_alarm_title), shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle());
+        WarningDialog dialog = (WarningDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.sit_alarm_title), dialog.titleView.getText().toString());
+        assertEquals(String.format(app.getString(R.string.sit_alarm_text), "30"), dialog.messageView.getText().toString());
+        dialog.rightButton.performClick();
+        scheduled(shown, 30);
+        assertEquals(screen, host.advance(500).current());
     }
 }

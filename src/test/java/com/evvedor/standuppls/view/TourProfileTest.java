@@ -78,7 +78,7 @@ public class TourProfileTest {
         ((TourGuideActivity) host.current()).binding.closeButton.performClick();
         ProfileActivity profile = (ProfileActivity) host.advance(100).current();
         profile.binding.heightInput.setText("175");
-        profile.binding.doneButton.performClick();
+        profile.binding.resetButton.performClick();
         assertEquals(0f, PreferenceStore.prefs.getFloat("weight", -1), 0);
         assertEquals(175f, PreferenceStore.prefs.getFloat("height", -1), 0);
     }

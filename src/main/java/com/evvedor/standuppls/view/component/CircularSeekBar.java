@@ -1,6 +1,7 @@
 package com.evvedor.standuppls.view.component;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,10 +10,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.evvedor.standuppls.R;
+
 /**
  * A ring drawn clockwise from startAngle to endAngle (degrees, 0 at three o'clock) whose arc up to
  * the progress is filled; dragging along the ring sets the progress unless the pointer is
- * disabled.
+ * disabled. The ring's colour comes from the layout (cs_circle_color).
  */
 public class CircularSeekBar extends View {
 
@@ -40,7 +43,9 @@ public class CircularSeekBar extends View {
         float stroke = 8 * getResources().getDisplayMetrics().density;
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeWidth(stroke);
-        circlePaint.setColor(Color.LTGRAY);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircularSeekBar);
+        circlePaint.setColor(a.getColor(R.styleable.CircularSeekBar_cs_circle_color, Color.LTGRAY));
+        a.recycle();
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(stroke);
         progressPaint.setColor(Color.BLUE);
