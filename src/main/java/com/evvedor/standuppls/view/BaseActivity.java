@@ -19,6 +19,7 @@ import app.prefs.LocaleHelper;
 import app.prefs.PreferenceStore;
 import app.ui.listeners.BaseActivityStateObserver;
 import app.ui.widget.WarningDialog;
+import app.util.ProtocolUtil;
 
 import b.k.b.l;
 import b.k.b.o;
@@ -108,6 +109,14 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
         settings.service = bleService;
         settings.config = statusReceiver;
         return settings;
+    }
+
+    /**
+     * Asks the desk for its three frames, as GattEventReceiver does after connecting: a screen's
+     * receiver holds no status until the desk sends again.
+     */
+    public void requestDeskStatus() {
+        bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));
     }
 
     /**

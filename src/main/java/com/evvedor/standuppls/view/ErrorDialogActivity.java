@@ -11,7 +11,6 @@ import com.evvedor.standuppls.R;
 
 import app.ble.control.DeviceSettingsViewModel;
 import app.ble.control.ProtocolViewModel;
-import app.util.ProtocolUtil;
 import app.ui.listeners.ErrorCodeObserver;
 import app.ui.listeners.ErrorDialogClick;
 import app.ui.listeners.ErrorDialogCloseClick;
@@ -66,7 +65,7 @@ public class ErrorDialogActivity extends BaseActivity {
             settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, ErrorDialogNoopObserver.INSTANCE);
             // as OperatingActivity: this screen's receiver needs all three frames before it reports
-            bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));
+            requestDeskStatus();
         } else {
             protocolViewModel = getViewModel(ProtocolViewModel.class);
             protocolViewModel.service = bleService;

@@ -41,7 +41,7 @@ public class LimitPositionActivity extends BaseActivity {
         super.onServiceConnected(name, service);
         viewModel = deskSettings();
         viewModel.observeSettings().observe(this, new LimitPositionDataObserver(this));
-        SettingsActivity.requestDeskStatus(this);
+        requestDeskStatus();
     }
 
     /** A position as the desk reports it, in tenths of a cm (or of an inch). */

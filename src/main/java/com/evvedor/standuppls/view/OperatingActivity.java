@@ -23,7 +23,6 @@ import app.ble.control.SettingsStatusPollTask;
 import app.launch.bindings.OperatingBinding;
 import app.launch.record.TrackingRecord;
 import app.prefs.AppUtils;
-import app.util.ProtocolUtil;
 import app.ui.listeners.BaseActivityResultCallback;
 import app.ui.listeners.OperatingBackObserver;
 import app.ui.listeners.OperatingDataObserver;
@@ -142,7 +141,7 @@ public class OperatingActivity extends BaseActivity {
             settingsViewModel.settingsDone.observe(this, new OperatingFlagCallback(this));
             // This screen's receiver has no status yet: ask for all three frames, as the handshake
             // does (a settings request would write this view model's empty settings to the desk).
-            bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));
+            requestDeskStatus();
         } else {
             protocolViewModel = getViewModel(ProtocolViewModel.class);
             protocolViewModel.service = bleService;

@@ -52,7 +52,7 @@ public class SensitivityActivity extends BaseActivity {
         super.onServiceConnected(name, service);
         viewModel = deskSettings();
         viewModel.observeSettings().observe(this, new SensitivityDataObserver(this));
-        SettingsActivity.requestDeskStatus(this);
+        requestDeskStatus();
     }
 
     /**

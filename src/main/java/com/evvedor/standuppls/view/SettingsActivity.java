@@ -33,7 +33,6 @@ import app.ui.listeners.SettingsSensitivityClick;
 import app.ui.listeners.SettingsSensitivityResultCallback;
 import app.ui.listeners.SettingsTabClick;
 import app.ui.listeners.SettingsUserManualClickListener;
-import app.util.ProtocolUtil;
 
 import b.a.e.c_2;
 
@@ -105,7 +104,7 @@ public class SettingsActivity extends BaseActivity {
         if (limitMode == 0) {
             settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, new SettingsDeviceObserver(this));
-            requestDeskStatus(this);
+            requestDeskStatus();
         }
     }
 
@@ -131,13 +130,5 @@ public class SettingsActivity extends BaseActivity {
         DecimalFormat format = new DecimalFormat("0.0");
         int text = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches") ? R.string.settings_limit_text_in : R.string.settings_limit_text;
         return String.format(activity.getString(text), format.format(upper / 10.0), format.format(lower / 10.0));
-    }
-
-    /**
-     * Asks the desk for its three frames, as GattEventReceiver does after connecting: a screen's
-     * receiver holds no status until the desk sends again.
-     */
-    public static void requestDeskStatus(BaseActivity activity) {
-        activity.bleService.send(ProtocolUtil.hexToBytes("DD01000000000000"));
     }
 }
