@@ -57,8 +57,8 @@ public class AppUtils {
     }
 
     /**
-     * Does not round to one decimal. The float cast keeps float precision, e.g. 180 cm gives about
-     * 7.0866.
+     * Takes mm, as the desk reports heights. Does not round to one decimal. The float cast keeps
+     * float precision, e.g. 720 mm gives about 28.346.
      */
     public static double cmToInches(int value) {
         return ((float) (value * 0.03937 * 10)) / 10;

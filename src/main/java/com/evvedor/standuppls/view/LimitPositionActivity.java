@@ -9,6 +9,7 @@ import com.evvedor.standuppls.R;
 
 import app.ble.control.DeviceSettingsViewModel;
 import app.launch.bindings.LimitSwitchBinding;
+import app.prefs.AppUtils;
 import app.status.model.Status;
 import app.ui.listeners.LimitPositionCheckListener;
 import app.ui.listeners.LimitPositionCheckListener2;
@@ -44,9 +45,14 @@ public class LimitPositionActivity extends BaseActivity {
         requestDeskStatus();
     }
 
-    /** A position as the desk reports it, in tenths of a cm (or of an inch). */
     public String formatPosition(int position) {
-        return new DecimalFormat("0.0").format(position / 10.0);
+        return formatPosition(this, position);
+    }
+
+    /** A position as the desk reports it, in mm: shown in cm, or in inches. */
+    public static String formatPosition(BaseActivity activity, int position) {
+        boolean inches = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches");
+        return new DecimalFormat("0.0").format(inches ? AppUtils.cmToInches(position) : position / 10.0);
     }
 
     public void sendLimits() {

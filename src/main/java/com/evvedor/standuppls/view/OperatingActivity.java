@@ -135,6 +135,7 @@ public class OperatingActivity extends BaseActivity {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
+        statusReceiver.packetData.observe(this, new OperatingDataObserver(this));
         if (protocolType == 0) {
             settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, new OperatingStatusObserver(this));
@@ -148,7 +149,6 @@ public class OperatingActivity extends BaseActivity {
             protocolViewModel.config = statusReceiver;
             protocolViewModel.rxLiveData.k(statusReceiver.notifyData, new ProtocolRxObserver(protocolViewModel));
             protocolViewModel.rxLiveData.observe(this, new OperatingDeskLevelCallback(this));
-            protocolViewModel.rxLiveData.observe(this, new OperatingDataObserver(this));
             protocolViewModel.motorDone.observe(this, new OperatingBackObserver(this));
             protocolViewModel.scheduleRetries();
         }
@@ -301,7 +301,7 @@ public class OperatingActivity extends BaseActivity {
 
     public CharSequence formatHeight(int level) {
         if (isInches()) {
-            return String.format(getString(R.string.operating_height_in), AppUtils.cmToInches(level / 10));
+            return String.format(getString(R.string.operating_height_in), AppUtils.cmToInches(level));
         }
         return String.format(getString(R.string.operating_height_cm), level / 10f);
     }

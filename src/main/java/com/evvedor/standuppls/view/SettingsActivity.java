@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.view.View;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
@@ -36,7 +37,6 @@ import app.ui.listeners.SettingsUserManualClickListener;
 
 import b.a.e.c_2;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 /**
@@ -94,6 +94,11 @@ public class SettingsActivity extends BaseActivity {
         findViewById(R.id.settings_user_manual).setOnClickListener(new SettingsUserManualClickListener(this));
         findViewById(R.id.settings_reset).setOnClickListener(new SettingsResetClick(this));
         findViewById(R.id.settings_disconnect).setOnClickListener(new SettingsDisconnectClickListener(this));
+        if (limitMode != 0) {
+            // The desk of the 99 frames reports neither sensitivity nor limits.
+            findViewById(R.id.settings_sensitivity_row).setVisibility(View.GONE);
+            findViewById(R.id.settings_limit_row).setVisibility(View.GONE);
+        }
         selectTab(0);
     }
 
@@ -125,10 +130,9 @@ public class SettingsActivity extends BaseActivity {
         return limitText(this, getIntent().getIntExtra("upper_limit", 0), getIntent().getIntExtra("lower_limit", 0));
     }
 
-    /** Positions as the desk reports them, in tenths of a cm (or of an inch). */
+    /** Positions as the desk reports them, in mm (LimitPositionActivity.formatPosition). */
     public static String limitText(BaseActivity activity, int upper, int lower) {
-        DecimalFormat format = new DecimalFormat("0.0");
         int text = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches") ? R.string.settings_limit_text_in : R.string.settings_limit_text;
-        return String.format(activity.getString(text), format.format(upper / 10.0), format.format(lower / 10.0));
+        return String.format(activity.getString(text), LimitPositionActivity.formatPosition(activity, upper), LimitPositionActivity.formatPosition(activity, lower));
     }
 }

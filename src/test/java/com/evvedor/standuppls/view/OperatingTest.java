@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.prefs.AppUtils;
 
@@ -126,6 +128,32 @@ public class OperatingTest {
     @Test
     public void theErrorDialogWorksOnTheDeskOf9DFramesToo() {
         resetClears(StandInDesk.FRAMES_9D);
+    }
+
+    @Test
+    public void inInchesTheHeightAndTheLimitsAreConverted() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("measurements", "inches").commit();
+        open(StandInDesk.FRAMES_9D);
+        assertEquals("28.3 in", shown());
+        screen.binding.settingsButton.performClick();
+        TextView limits = host.advance(500).current().findViewById(R.id.settings_limit_text);
+        assertEquals("Upper 50.0 in, lower 24.4 in", limits.getText().toString());
+    }
+
+    @Test
+    public void theRawDataPanelShowsTheLastFrameOfThe9DDesk() {
+        open(StandInDesk.FRAMES_9D);
+        screen.binding.tvHeight.performLongClick();
+        assertEquals("9D02000003000976046C000000000000000011", screen.binding.rawDataText.getText().toString());
+    }
+
+    @Test
+    public void settingsOfThe99DeskShowNeitherSensitivityNorLimits() {
+        open(StandInDesk.FRAMES_99);
+        screen.binding.settingsButton.performClick();
+        Activity settings = host.advance(500).current();
+        assertEquals(View.GONE, settings.findViewById(R.id.settings_sensitivity_row).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.settings_limit_row).getVisibility());
     }
 
     private void resetClears(int dialect) {

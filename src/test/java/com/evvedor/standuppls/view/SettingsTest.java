@@ -135,18 +135,24 @@ public class SettingsTest {
         assertEquals("Upper 72.0 cm, lower 62.0 cm", text(R.id.settings_limit_text));
     }
 
-    @Test
-    public void secondLanguageRecreatesSettingsInIt() {
-        Activity settings = host.current();
+    private Activity chooseLanguage(int position) {
         LanguageActivity screen = (LanguageActivity) open(R.id.settings_language);
-        screen.binding.list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        LanguageActivity restarted = (LanguageActivity) host.advance(500).current();
-        assertEquals(Locale.TAIWAN, restarted.getResources().getConfiguration().getLocales().get(0));
-        restarted.findViewById(R.id.language_close).performClick();
-        Activity recreated = host.advance(500).current();
+        screen.binding.list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.advance(500).current().findViewById(R.id.language_close).performClick();
+        return host.advance(500).current();
+    }
+
+    @Test
+    public void japaneseRecreatesSettingsInItAndEnglishComesBack() {
+        Activity settings = host.current();
+        Activity recreated = chooseLanguage(2);
         assertTrue(recreated instanceof SettingsActivity);
         assertNotSame(settings, recreated);
-        assertEquals(Locale.TAIWAN, recreated.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(Locale.JAPAN, recreated.getResources().getConfiguration().getLocales().get(0));
+        assertEquals("言語", text(R.id.settings_language));
+        assertEquals("上限 127.0 cm、下限 62.0 cm", text(R.id.settings_limit_text));
+        chooseLanguage(0);
+        assertEquals("Language", text(R.id.settings_language));
     }
 
     @Test
