@@ -196,6 +196,8 @@ public final class StandInDesk {
       handler.post(() -> connect(l));
     } else {
       // A direct connection attempt gives up after 30 s with status 133, as phones report it.
+      // While it waits the GATT counts as connecting, so a disconnect reaches the link.
+      ReflectionHelpers.setField(l.shadow, "isConnected", true);
       pending.add(l);
       handler.postDelayed(() -> {
         if (pending.remove(l) && !l.shadow.isClosed()) {
@@ -419,6 +421,10 @@ public final class StandInDesk {
     }
 
     @Override public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+      // As on a phone, a disconnect cancels an attempt still waiting, and no callback follows.
+      if (pending.remove(this)) {
+        return;
+      }
       if (newState != BluetoothProfile.STATE_CONNECTED && link == this) {
         link = null;
         direction = 0;

@@ -29,6 +29,8 @@ public final class ProfileConfirmListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // Dismissed before either branch, so no dialog outlives the finished activity.
         dialog.dismiss();
+        // The first setting ends only here, when the user continues.
+        PreferenceStore.prefs.edit().putBoolean("profile_first_setting", false).apply();
 
         // When connected the connection screen opens; otherwise the tracking record is saved with
         // the current desk level and a new start time is stored.

@@ -6,8 +6,8 @@ import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.ProfileActivity;
 
 /**
- * Focus handler for the height field. It re-reads weight and height, keeps any height unit already
- * picked, and otherwise falls back to metric.
+ * Focus handler for the height field. Leaving it stores weight and height; it keeps any height unit
+ * already picked, and otherwise falls back to metric.
  */
 public final class ProfileHeightFocusListener implements View.OnFocusChangeListener {
     public final ProfileActivity activity;
@@ -19,13 +19,15 @@ public final class ProfileHeightFocusListener implements View.OnFocusChangeListe
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ProfileActivity profileActivity = this.activity;
-        // The field is cleared only when it gains focus, so the user types a fresh value; leaving
-        // the field keeps what was entered.
+        // The field is cleared when it gains focus, so the user types a fresh value; leaving the
+        // field stores what was entered.
         if (hasFocus) {
             profileActivity.binding.heightInput.setText("");
+        } else {
+            profileActivity.viewModel.profile.weight = (float) profileActivity.readWeight();
+            profileActivity.viewModel.profile.height = (float) profileActivity.readHeight();
+            profileActivity.viewModel.saveProfile();
         }
-        profileActivity.readWeight();
-        profileActivity.readHeight();
         if (profileActivity.binding.inchesToggle.isSelected() || profileActivity.binding.cmToggle.isSelected()) {
             profileActivity.unit = profileActivity.binding.inchesToggle.isSelected() ? "inches" : "centimeters";
             return;

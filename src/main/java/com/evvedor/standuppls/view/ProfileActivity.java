@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity {
     }
 
     /**
-     * Saves the screen as the profile, ends the first setting and asks for confirmation.
+     * Saves the screen as the profile and asks for confirmation; Continue ends the first setting.
      */
     public void completeProfile() {
         TrackingSnapshot profile = viewModel.profile;
@@ -129,7 +129,7 @@ public class ProfileActivity extends BaseActivity {
         profile.height = (float) readHeight();
         profile.label = unit;
         viewModel.saveProfile();
-        PreferenceStore.prefs.edit().putBoolean("profile_first_setting", false).putBoolean("profile_valid", true).apply();
+        PreferenceStore.prefs.edit().putBoolean("profile_valid", true).apply();
 
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setMessage(R.string.profile_saved)

@@ -100,11 +100,12 @@ public class ProgramActivity extends BaseActivity {
     }
 
     /**
-     * From Settings the screen just closes; on the first run it goes on to the operating screen
-     * with the extras the device list passed.
+     * From Settings the screen just closes; on the first run it turns auto-connect on, as the
+     * device list does later, and goes on to the operating screen with the extras the list passed.
      */
     public void finishEditing() {
         if (!getIntent().getBooleanExtra("program_change", false)) {
+            preferenceStore.setAutoConnectDevice(true);
             Intent intent = new Intent(this, OperatingActivity.class);
             intent.putExtras(getIntent());
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, as the device list uses.

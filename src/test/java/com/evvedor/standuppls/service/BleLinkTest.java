@@ -2,10 +2,12 @@ package com.evvedor.standuppls.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import app.prefs.PreferenceStore;
 import app.ui.widget.WarningDialog;
 
 import com.evvedor.standuppls.AppHost;
@@ -66,5 +68,18 @@ public class BleLinkTest {
         host.advance(3000);
         assertEquals(4, screen.viewModel.connection.state);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void disconnectWhileTheDeskIsAwayConnectsNothingWhenItComesBack() {
+        PreferenceStore.prefs.edit().putBoolean("auto_connect_device", true).commit();
+        StandInDesk desk = connect("C0:FF:EE:00:00:10", StandInDesk.FRAMES_99);
+        desk.takeOutOfRange();
+        host.advance(200);
+        screen.connectionDialog.rightButton.performClick();
+        desk.putInRange();
+        BaseActivity list = (BaseActivity) host.advance(3000).current();
+        assertTrue(list instanceof BtDeviceListActivity);
+        assertNotEquals(4, list.viewModel.connection.state);
     }
 }

@@ -142,4 +142,14 @@ public class DeviceListTest {
         assertTrue(host.current() instanceof OperatingActivity);
         assertEquals("stand UP-99", host.current().getIntent().getStringExtra("dev_name"));
     }
+
+    @Test
+    public void programChosenAfterTheFirstConnectionTurnsAutoConnectOn() {
+        prefs.edit().putInt("first_start_app", 1).commit();
+        connect("stand UP-99");
+        host.current().findViewById(R.id.program_exit).performClick();
+        assertTrue(host.advance(3000).current() instanceof OperatingActivity);
+        // The next start reconnects to that desk.
+        assertTrue(AppHost.start().advance(4000).current() instanceof OperatingActivity);
+    }
 }

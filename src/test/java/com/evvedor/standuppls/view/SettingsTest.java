@@ -174,4 +174,16 @@ public class SettingsTest {
         assertEquals(3, AppUtils.loadTrackingRecords(host.current()).size());
         assertTrue(host.current() instanceof BtDeviceListActivity);
     }
+
+    @Test
+    public void weightTypedInTheProfileIsStoredWhenItsFieldLosesFocus() {
+        prefs.edit().putString("measurements", "centimeters").putFloat("weight", 72.5f).commit();
+        ProfileActivity profile = (ProfileActivity) open(R.id.settings_profile);
+        profile.binding.weightInput.requestFocus();
+        profile.binding.weightInput.setText("80");
+        profile.binding.heightInput.requestFocus();
+        profile.binding.closeButton.performClick();
+        host.advance(500);
+        assertEquals("80.0", ((ProfileActivity) open(R.id.settings_profile)).binding.weightInput.getText().toString());
+    }
 }

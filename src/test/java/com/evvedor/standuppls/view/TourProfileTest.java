@@ -60,7 +60,6 @@ public class TourProfileTest {
         assertEquals(70f, prefs.getFloat("weight", 0), 0);
         assertEquals(175f, prefs.getFloat("height", 0), 0);
         assertEquals("centimeters", prefs.getString("measurements", ""));
-        assertFalse(prefs.getBoolean("profile_first_setting", true));
         assertTrue(prefs.getBoolean("profile_valid", false));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(profile.isFinishing());
@@ -81,5 +80,23 @@ public class TourProfileTest {
         profile.binding.resetButton.performClick();
         assertEquals(0f, PreferenceStore.prefs.getFloat("weight", -1), 0);
         assertEquals(175f, PreferenceStore.prefs.getFloat("height", -1), 0);
+    }
+
+    @Test
+    public void saveAfterEditShowsTheDialogAgainAndContinueEndsTheFirstSetting() {
+        AppHost host = AppHost.start().advance(1600);
+        ((TourGuideActivity) host.current()).binding.closeButton.performClick();
+        ProfileActivity profile = (ProfileActivity) host.advance(100).current();
+        profile.binding.weightInput.setText("70");
+        profile.binding.resetButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        profile.binding.weightInput.setText("72");
+        profile.binding.resetButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(72f, PreferenceStore.prefs.getFloat("weight", 0), 0);
+        assertTrue(PreferenceStore.prefs.getBoolean("profile_first_setting", true));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(PreferenceStore.prefs.getBoolean("profile_first_setting", true));
     }
 }
