@@ -1,12 +1,11 @@
 // Stand-in for a library size helper under its obfuscated name b.o.a_2:
-// f(context, dp) = dp converted to pixels.
+// f(context, dp) = dp converted to pixels, handed on to d.e.a.a.a_2.l.
 package b.o;
 
 import android.content.Context;
-import android.util.TypedValue;
 
 public class a_2 {
     public static int f(Context context, int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+        return d.e.a.a.a_2.l(context, dp);
     }
 }

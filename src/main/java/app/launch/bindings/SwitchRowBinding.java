@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SwitchRowBinding {
     public final ConstraintLayout rootView;
-    public final SwitchCompat switchFirst;
-    public final SwitchCompat switchSecond;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
+    public final SwitchCompat sitSwitch;
+    public final SwitchCompat standAlarmSwitch;
+    public final TextView tvSitAlarmTime;
+    public final TextView standTimeView;
     public final TextView titleView;
+    // The program alarm's switch, which the screen only shows; QuickAlarmActivity sets it.
+    public SwitchCompat programSwitch;
 
     /**
      * The two RelativeLayouts and detailTextView are not stored. The label TextViews come after
@@ -21,9 +23,9 @@ public final class SwitchRowBinding {
     public SwitchRowBinding(ConstraintLayout rootView, RelativeLayout container, RelativeLayout reminderSwitch, TextView textView, TextView detailTextView, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView2, TextView textView3) {
         this.rootView = rootView;
         this.titleView = textView;
-        this.switchFirst = switchCompat;
-        this.switchSecond = switchCompat2;
-        this.labelFirst = textView2;
-        this.labelSecond = textView3;
+        this.sitSwitch = switchCompat;
+        this.standAlarmSwitch = switchCompat2;
+        this.tvSitAlarmTime = textView2;
+        this.standTimeView = textView3;
     }
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class SwitchSettingsBinding {
     public final ConstraintLayout rootView;
-    public final SwitchCompat firstSwitch;
-    public final TextView firstLabel;
-    public final SwitchCompat secondSwitch;
-    public final TextView secondLabel;
+    public final SwitchCompat upperCheck;
+    public final TextView upperLabel;
+    public final SwitchCompat lowerCheck;
+    public final TextView lowerLabel;
     public final TextView titleView;
 
     /**
@@ -23,9 +23,9 @@ public final class SwitchSettingsBinding {
         this.titleView = titleView2;
         // Both switches are adjacent arguments, so their order decides which is first and which is
         // second.
-        this.firstSwitch = switchCompat;
-        this.secondSwitch = switchCompat2;
-        this.firstLabel = textView4;
-        this.secondLabel = textView5;
+        this.upperCheck = switchCompat;
+        this.lowerCheck = switchCompat2;
+        this.upperLabel = textView4;
+        this.lowerLabel = textView5;
     }
 }

@@ -14,7 +14,7 @@ public final class BaseDisableClick implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     BaseActivity baseActivity = this.activity;
-    // Unlike BaseCancelClick, it clears auto-connect and releases the connection manager before
+    // Unlike BaseCancelClick, it clears auto-connect and closes the Bluetooth service before
     // dismissing.
     baseActivity.preferenceStore.setAutoConnectDevice(false);
     baseActivity.bleService.close();

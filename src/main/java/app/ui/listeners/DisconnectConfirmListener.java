@@ -32,6 +32,7 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
         settings.bleService.close();
         // unregisterReceiver throws IllegalArgumentException if the receiver is not registered.
         settings.unregisterReceiver(settings.statusReceiver);
+        settings.statusReceiver = null;
         // Tracking is saved before the start time is reset to 0, so the saved record still covers
         // the finished interval.
         AppUtils.saveTrackingRecord(settings, settings.preferenceStore, settings.trackingList, settings.preferenceStore.getDeskLevel());

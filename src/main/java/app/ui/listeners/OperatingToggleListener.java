@@ -17,8 +17,8 @@ public final class OperatingToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         OperatingActivity activity = this.activity;
 
-        // A click while blinking only stops the animation; it neither checks the lock nor changes
-        // mode.
+        // A click in memory setting mode only leaves it; it neither checks the motor nor sends a
+        // command.
         if(activity.settingMemory) {
             activity.exitSettingMode();
         }

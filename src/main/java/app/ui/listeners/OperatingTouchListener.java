@@ -24,14 +24,14 @@ public final class OperatingTouchListener implements View.OnTouchListener {
         if (!operatingActivity.settingMemory) {
           operatingActivity.sendCommand(0);
         }
-        // Decremented on every up, even while busy, to mirror the increment on down.
+        // Decremented on every up, even in memory setting mode, to mirror the increment on down.
         operatingActivity.touchCount--;
       }
     } else {
       // ACTION_DOWN
       int touches = ++operatingActivity.touchCount;
       if (!operatingActivity.settingMemory) {
-        // Only a first touch with no command active records the start position and sends 1. Other
+        // Only a first touch while the motor is still records the start level and sends 1. Other
         // touches send 6.
         if (touches == 1 && !operatingActivity.statusReceiver.motorMoving) {
           operatingActivity.startLevel = operatingActivity.currentLevel;

@@ -27,7 +27,7 @@ public final class OperatingTouchListener2 implements View.OnTouchListener {
         if (!activity.settingMemory) {
           activity.sendCommand(5);
         }
-        // The count drops on every release, even while control is locked, so presses and releases
+        // The count drops on every release, even in memory setting mode, so presses and releases
         // stay paired.
         activity.pressCount--;
       }

@@ -25,12 +25,12 @@ public final class OperatingTouchListener3 implements View.OnTouchListener {
 
         switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // Counted even while animating, so every press stays paired with the decrement on
-                // ACTION_UP.
+                // Counted even in memory setting mode, so every press stays paired with the
+                // decrement on ACTION_UP.
                 activity.touchCount += 1;
 
                 if (!activity.settingMemory) {
-                    // only the first touch of an unlocked desk remembers the current mode
+                    // only the first touch while the motor is still records the start level
                     if (activity.touchCount != 1 || activity.statusReceiver.motorMoving) {
                         activity.sendCommand(6);
                     } else {

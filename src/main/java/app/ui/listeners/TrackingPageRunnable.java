@@ -30,7 +30,7 @@ public final class TrackingPageRunnable implements Runnable {
         // passed.
         List<ActivityRecord> records = activity.activityRecords;
 
-        // Position with a count of 1 and the records go to the adapter's b_4.
+        // Position with a count of 1 is changed, with the records as the payload.
         adapter.notifyItemRangeChanged(position, 1, records);
     }
 }

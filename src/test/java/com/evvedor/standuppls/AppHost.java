@@ -91,17 +91,19 @@ public final class AppHost {
                 if (controller.get().isFinishing() && stack.size() > 1) {
                     Activity finished = controller.get();
                     boolean wasTop = controller == stack.peek();
+                    // As on a phone, only a screen started for a result (request code 0 or more)
+                    // hands its result to the screen below it, on top or under another one.
+                    int requestCode = requestCodes.getOrDefault(finished, -1);
+                    ShadowActivity shadow = shadowOf(finished);
                     it.remove();
                     controller.pause().stop().destroy();
                     if (wasTop) {
-                        ShadowActivity shadow = shadowOf(finished);
-                        shadowOf(current()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        if (requestCode >= 0) {
+                            shadowOf(current()).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                        }
                         stack.peek().restart().start().resume();
-                    } else if (requestCodes.getOrDefault(finished, -1) >= 0 && it.hasNext()) {
-                        // A screen started for a result that finishes under another one still
-                        // hands its result to the screen below it, as a phone does.
-                        ShadowActivity shadow = shadowOf(finished);
-                        shadowOf(it.next().get()).callOnActivityResult(requestCodes.get(finished), shadow.getResultCode(), shadow.getResultIntent());
+                    } else if (requestCode >= 0 && it.hasNext()) {
+                        shadowOf(it.next().get()).callOnActivityResult(requestCode, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     moved = true;
                     break;

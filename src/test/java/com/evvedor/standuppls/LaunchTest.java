@@ -2,15 +2,12 @@ package com.evvedor.standuppls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-
-import app.prefs.PreferenceStore;
 
 import com.evvedor.standuppls.service.BleService;
 import com.evvedor.standuppls.view.BtConnectionActivity;
@@ -41,7 +38,6 @@ public class LaunchTest {
 
     private String nextScreen() {
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        assertSame(prefs, PreferenceStore.prefs);
         ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -82,12 +82,9 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Null once DisconnectConfirmListener has unregistered it.
         if (statusReceiver != null) {
-            try {
-                unregisterReceiver(statusReceiver);
-            } catch (IllegalArgumentException alreadyUnregistered) {
-                // DisconnectConfirmListener unregisters it before leaving.
-            }
+            unregisterReceiver(statusReceiver);
         }
         unbindService(this);
     }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import com.evvedor.standuppls.R;
 
 import app.ble.control.DeviceSettingsViewModel;
-import app.launch.bindings.LimitSwitchBinding;
+import app.launch.bindings.SwitchSettingsBinding;
 import app.status.model.Status;
 import app.ui.listeners.LimitPositionCheckListener;
 import app.ui.listeners.LimitPositionCheckListener2;
@@ -22,15 +22,15 @@ import java.text.DecimalFormat;
  * lower) in byte 2 of the DD packet. Done hands the limits to Settings as "upper_lower_limit".
  */
 public class LimitPositionActivity extends BaseActivity {
-    public LimitSwitchBinding binding;
+    public SwitchSettingsBinding binding;
     public DeviceSettingsViewModel viewModel;
     public Status status;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new LimitSwitchBinding(getLayoutInflater().inflate(R.layout.activity_limit_position, null));
-        setContentView(binding.rootView);
+        setContentView(R.layout.activity_limit_position);
+        binding = new SwitchSettingsBinding(null, null, null, null, null, null, findViewById(R.id.upper_limit_switch), findViewById(R.id.lower_limit_switch), findViewById(R.id.upper_limit_label), findViewById(R.id.lower_limit_label), null);
         binding.upperCheck.setOnCheckedChangeListener(new LimitPositionCheckListener2(this));
         binding.lowerCheck.setOnCheckedChangeListener(new LimitPositionCheckListener(this));
         findViewById(R.id.limit_done).setOnClickListener(new LimitPositionDoneListener(this));

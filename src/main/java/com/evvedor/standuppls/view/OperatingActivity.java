@@ -20,6 +20,7 @@ import app.ble.control.ProtocolRxObserver;
 import app.ble.control.ProtocolViewModel;
 import app.ble.control.SettingsMemoryMoveTask;
 import app.ble.control.SettingsStatusPollTask;
+import app.codec.Codec;
 import app.launch.bindings.OperatingBinding;
 import app.launch.record.TrackingRecord;
 import app.prefs.AppUtils;
@@ -195,11 +196,11 @@ public class OperatingActivity extends BaseActivity {
                 } else {
                     vm.sendPositionDown(preferenceStore.getM2());
                 }
-                startMemoryTask(vm, command - 2);
+                startMemoryTask(command - 2);
             } else {
                 sendStop(vm);
                 if (command == 5) {
-                    startMemoryTask(vm, 0);
+                    startMemoryTask(0);
                 }
             }
         } else {
@@ -219,11 +220,11 @@ public class OperatingActivity extends BaseActivity {
                 } else {
                     vm.sendTargetHeight(preferenceStore.getM2());
                 }
-                startMemoryTask(vm, command - 2);
+                startMemoryTask(command - 2);
             } else {
                 sendKey(vm, 3);
                 if (command == 5) {
-                    startMemoryTask(vm, 0);
+                    startMemoryTask(0);
                 }
             }
         }
@@ -233,7 +234,7 @@ public class OperatingActivity extends BaseActivity {
     public static void sendKey(ProtocolViewModel vm, int key) {
         vm.fillStatusRequest();
         vm.txBytes[2] = (byte) key;
-        vm.txBytes[4] = (byte) ((vm.txBytes[0] + vm.txBytes[1] + vm.txBytes[2] + vm.txBytes[3]) & 0x7f);
+        vm.txBytes[4] = (byte) Codec.checksum(vm.txBytes);
         vm.service.send(vm.txBytes);
     }
 
@@ -245,25 +246,29 @@ public class OperatingActivity extends BaseActivity {
         vm.sendPacket();
     }
 
-    /** Replaces the running M1/M2 task by one of the mode given (1 M1, 2 M2, 0 poll only). */
-    public void startMemoryTask(ProtocolViewModel vm, int mode) {
-        if (vm.protocolHandler != null) {
-            vm.protocolHandler.removeCallbacks(vm.motorTask);
+    /**
+     * Replaces the running M1/M2 task by one of the mode given (1 M1, 2 M2, 0 poll only): the old
+     * handler holds nothing else, so all it holds goes.
+     */
+    public void startMemoryTask(int mode) {
+        Handler handler = new Handler();
+        Handler running;
+        Runnable task;
+        if (protocolType == 0) {
+            running = settingsViewModel.protocolHandler;
+            settingsViewModel.protocolHandler = handler;
+            settingsViewModel.retryCount = 0;
+            task = settingsViewModel.motorTask = new SettingsMemoryMoveTask(settingsViewModel, mode, new int[]{0});
+        } else {
+            running = protocolViewModel.protocolHandler;
+            protocolViewModel.protocolHandler = handler;
+            protocolViewModel.retryCount = 0;
+            task = protocolViewModel.motorTask = new ProtocolMotorMoveTask(protocolViewModel, mode, new int[]{0});
         }
-        vm.protocolHandler = new Handler();
-        vm.retryCount = 0;
-        vm.motorTask = new ProtocolMotorMoveTask(vm, mode, new int[]{0});
-        vm.protocolHandler.postDelayed(vm.motorTask, 100);
-    }
-
-    public void startMemoryTask(DeviceSettingsViewModel vm, int mode) {
-        if (vm.protocolHandler != null) {
-            vm.protocolHandler.removeCallbacks(vm.motorTask);
+        if (running != null) {
+            running.removeCallbacksAndMessages(null);
         }
-        vm.protocolHandler = new Handler();
-        vm.retryCount = 0;
-        vm.motorTask = new SettingsMemoryMoveTask(vm, mode, new int[]{0});
-        vm.protocolHandler.postDelayed(vm.motorTask, 100);
+        handler.postDelayed(task, 100);
     }
 
     /** Opens the error dialog for an error code of StatusPacketObserver (100 is none), one at a time. */

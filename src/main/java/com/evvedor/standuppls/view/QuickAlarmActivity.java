@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evvedor.standuppls.R;
 
-import app.launch.bindings.QuickAlarmBinding;
+import app.launch.bindings.SwitchRowBinding;
 import app.prefs.PreferenceStore;
 import app.ui.listeners.QuickAlarmCloseClickListener;
 import app.ui.listeners.QuickAlarmDialogClickListener;
@@ -21,14 +21,15 @@ import app.ui.listeners.QuickAlarmSwitchListener;
  */
 public class QuickAlarmActivity extends BaseActivity {
 
-    public QuickAlarmBinding binding;
+    public SwitchRowBinding binding;
     public String[] options;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_alarm);
-        binding = new QuickAlarmBinding((SwitchCompat) findViewById(R.id.sit_alarm_switch), (TextView) findViewById(R.id.tv_sit_alarm_time), (SwitchCompat) findViewById(R.id.stand_alarm_switch), (TextView) findViewById(R.id.tv_stand_alarm_time), (SwitchCompat) findViewById(R.id.program_alarm_switch));
+        binding = new SwitchRowBinding(null, null, null, null, null, (SwitchCompat) findViewById(R.id.sit_alarm_switch), (SwitchCompat) findViewById(R.id.stand_alarm_switch), (TextView) findViewById(R.id.tv_sit_alarm_time), (TextView) findViewById(R.id.tv_stand_alarm_time));
+        binding.programSwitch = findViewById(R.id.program_alarm_switch);
         options = getResources().getStringArray(R.array.alarm_time_options);
 
         binding.sitSwitch.setChecked(preferenceStore.isSitAlarm());

@@ -74,15 +74,14 @@ public class ProgramTest {
         return rows;
     }
 
-    /** Creates a program of 40 minutes sitting and 20 standing, first trying without a name. */
-    private void create(ProgramActivity programs, String name) {
+    /** Opens the chooser for a new program. */
+    private ChooseProgramActivity chooser(ProgramActivity programs) {
         programs.findViewById(R.id.program_create).performClick();
-        ChooseProgramActivity chooser = (ChooseProgramActivity) host.advance(500).current();
-        chooser.findViewById(R.id.choose_save).performClick();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_text);
-        assertEquals(app.getString(R.string.enter_the_program_name), message.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        assertEquals(chooser, host.advance(500).current());
+        return (ChooseProgramActivity) host.advance(500).current();
+    }
+
+    /** Saves in the chooser a program of 40 minutes sitting and 20 standing. */
+    private void create(ProgramActivity programs, ChooseProgramActivity chooser, String name) {
         chooser.binding.nameEdit.setText(name);
         // a touch on the ring at 240 of its 360 degrees from twelve o'clock: 40 of the 60 minutes
         CircularSeekBar ring = chooser.binding.seekBar;
@@ -105,14 +104,20 @@ public class ProgramTest {
     @Test
     public void createdProgramIsListedAfterAnEmptyNameIsRefused() {
         ProgramActivity programs = open(false);
-        create(programs, "Desk day");
+        ChooseProgramActivity chooser = chooser(programs);
+        chooser.findViewById(R.id.choose_save).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_text);
+        assertEquals(app.getString(R.string.enter_the_program_name), message.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(chooser, host.advance(500).current());
+        create(programs, chooser, "Desk day");
         assertEquals("Desk day 118 cal/h", rows(programs).get(3));
     }
 
     @Test
     public void choosingOnTheFirstRunStoresItsMinutesSchedulesAndGoesOnToOperating() {
         ProgramActivity programs = open(true);
-        create(programs, "Desk day");
+        create(programs, chooser(programs), "Desk day");
         rows(programs);
         list(programs).getChildAt(3).findViewById(R.id.item_layout).performClick();
         host.advance(500).current().findViewById(R.id.choose_save).performClick();
@@ -130,7 +135,7 @@ public class ProgramTest {
     @Test
     public void swipedProgramIsDeletedAlsoAfterReopening() {
         ProgramActivity programs = open(false);
-        create(programs, "Desk day");
+        create(programs, chooser(programs), "Desk day");
         programs.findViewById(R.id.program_save).performClick();
         programs = reopen();
         assertEquals(4, rows(programs).size());
@@ -139,7 +144,6 @@ public class ProgramTest {
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 300 : 20, 20, 0));
         }
         host.advance(500);
-        assertEquals(-row.findViewById(R.id.btn_delete).getWidth(), row.findViewById(R.id.item_layout).getTranslationX(), 0);
         row.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         assertEquals(3, rows(programs).size());

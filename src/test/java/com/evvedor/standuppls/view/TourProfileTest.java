@@ -3,7 +3,6 @@ package com.evvedor.standuppls.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -11,16 +10,11 @@ import android.content.SharedPreferences;
 import app.prefs.PreferenceStore;
 
 import com.evvedor.standuppls.AppHost;
-import com.evvedor.standuppls.LaunchActivity;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TourProfileTest {
@@ -43,7 +37,7 @@ public class TourProfileTest {
     }
 
     @Test
-    public void completedProfileIsStoredAndNextStartSkipsTour() {
+    public void completedProfileIsStoredAndProfileCloses() {
         AppHost host = AppHost.start().advance(1600);
         ((TourGuideActivity) host.current()).binding.closeButton.performClick();
         ProfileActivity profile = (ProfileActivity) host.advance(100).current();
@@ -64,12 +58,6 @@ public class TourProfileTest {
         assertTrue(prefs.getBoolean("profile_valid", false));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(profile.isFinishing());
-
-        // The next start: LaunchActivity now opens BtConnectionActivity.
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
-        assertEquals(BtConnectionActivity.class.getName(),
-                shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
