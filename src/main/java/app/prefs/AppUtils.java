@@ -145,7 +145,7 @@ public class AppUtils {
         int calories = 0;
         if (weight != 0 && height != 0) {
             double bmr = sex.equalsIgnoreCase("male") ? calcBmrMale(weight, height, age, measurement) : calcBmrFemale(weight, height, age, measurement);
-            float hrs = (timeMillis) / (60 * 60 * 1000F);
+            double hrs = (timeMillis) / (60 * 60 * 1000D);
             calories = (int) (((bmr / 24) * 2.3) * (hrs % 24F));
         }
         return calories;
@@ -159,7 +159,7 @@ public class AppUtils {
         int calories = 0;
         if (weight != 0 && height != 0) {
             double bmr = sex.equalsIgnoreCase("male") ? calcBmrMale(weight, height, age, measurement) : calcBmrFemale(weight, height, age, measurement);
-            float hrs = (timeMillis) / (60 * 60 * 1000F);
+            double hrs = (timeMillis) / (60 * 60 * 1000D);
             calories = (int) (((bmr / 24) * 1.35) * (hrs % 24F));
         }
         return calories;

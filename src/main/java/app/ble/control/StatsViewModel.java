@@ -113,8 +113,9 @@ public class StatsViewModel extends u {
                 days.add(new ActivityRecord((String) datesInRange.get(dayIndex), parsedDate != null ? parsedDate.getTime() : 0, 0, 0, 0, 0, 0.0d));
             }
             // Only reports whose end label matches this day are credited here. When a_2.F rejects
-            // the pair, the report is credited in two pieces: from a_2.y(endDay) to its end, and
-            // from its start to 86,399,999 ms (24 h less 1 ms) after a_2.y(startDay).
+            // the pair, the report is credited in pieces, newest first: from a_2.y(endDay) to its
+            // end, each whole day between, and from its start to 86,399,999 ms (24 h less 1 ms)
+            // after a_2.y(startDay).
             for (int recordIndex = this.reports.size() - 1; recordIndex >= 0; recordIndex--) {
                 String endDay = a_2.u(this.reports.get(recordIndex).endTime);
                 String startDay = a_2.u(this.reports.get(recordIndex).startTime);
@@ -124,6 +125,9 @@ public class StatsViewModel extends u {
                     } else {
                         try {
                             addTimeRange(a_2.y(endDay), this.reports.get(recordIndex).endTime, this.reports.get(recordIndex));
+                            for (long dayEnd = a_2.y(endDay) - 1; !a_2.u(dayEnd).equals(startDay); dayEnd = a_2.y(a_2.u(dayEnd)) - 1) {
+                                addTimeRange(a_2.y(a_2.u(dayEnd)), dayEnd, this.reports.get(recordIndex));
+                            }
                             addTimeRange(this.reports.get(recordIndex).startTime, (a_2.y(startDay) + 86400000) - 1, this.reports.get(recordIndex));
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -184,11 +188,14 @@ public class StatsViewModel extends u {
             }
         }
         // The old entry is removed and the summed one appended, so the touched day moves to the
-        // end of the list. With no matching entry, the new one holds only this piece's millis,
-        // with zero calories and score.
-        if (foundIndex >= 0) {
-            this.dayStats.remove(foundIndex);
+        // end of the list. With no matching entry, an empty one is appended and the piece credited
+        // to it.
+        if (foundIndex < 0) {
+            this.dayStats.add(new ActivityRecord(day, end, 0, 0, 0, 0, 0.0d));
+            addTimeRange(start, end, trackingRecord);
+            return;
         }
+        this.dayStats.remove(foundIndex);
         this.dayStats.add(new ActivityRecord(day, end, lightMillis, activeMillis, lightCalories, activeCalories, score));
     }
 
@@ -215,16 +222,21 @@ public class StatsViewModel extends u {
         this.updateLiveData.i(this.dayStats);
     }
 
-    /**
-     * Requires non-empty dayStats and months. If the newest day's a_2.x value equals the last
-     * group's count, that day's slot is replaced. Otherwise a new group is appended.
-     */
+    /** Requires non-empty dayStats: the newest day goes to its month. */
     public void updateMonthStats() {
         List<ActivityRecord> records = this.dayStats;
-        ActivityRecord activityRecord = records.get(records.size() - 1);
+        updateMonthStats(records.get(records.size() - 1));
+        this.updateLiveData.i(this.months);
+    }
+
+    /**
+     * If the day's a_2.x value equals the last group's count, that day's slot is replaced.
+     * Otherwise a new group is appended.
+     */
+    public void updateMonthStats(ActivityRecord activityRecord) {
         int monthKey = a_2.x(activityRecord.startTime);
         int dayOfMonth = a_2.v(activityRecord.startTime);
-        if (monthKey == this.months.get(this.months.size() - 1).count) {
+        if (!this.months.isEmpty() && monthKey == this.months.get(this.months.size() - 1).count) {
             RecordGroup recordGroup = this.months.get(this.months.size() - 1);
             recordGroup.records[dayOfMonth - 1] = activityRecord;
         } else {
@@ -243,22 +255,24 @@ public class StatsViewModel extends u {
             }
             this.months.add(new RecordGroup(monthKey, activityRecordArr));
         }
-        this.updateLiveData.i(this.months);
     }
 
-    /**
-     * Requires non-empty dayStats and weeks.
-     */
+    /** Requires non-empty dayStats: the newest day goes to its week. */
     public void updateWeekStats() {
         List<ActivityRecord> records = this.dayStats;
-        ActivityRecord activityRecord = records.get(records.size() - 1);
+        updateWeekStats(records.get(records.size() - 1));
+        this.updateLiveData.i(this.weeks);
+    }
+
+    /** If the day's week equals the last holder's name, that day's slot is replaced. Otherwise a new week is appended. */
+    public void updateWeekStats(ActivityRecord activityRecord) {
         // Week-of-year number under French week rules: weeks start on Monday, and week 1 needs
         // four days.
         String week = new SimpleDateFormat("w", Locale.FRANCE).format(new Date(activityRecord.startTime));
         // Pattern "u" gives 1 for Monday through 7 for Sunday, so dayOfWeek - 1 indexes the seven
         // slots.
         int dayOfWeek = Integer.parseInt(new SimpleDateFormat("u", Locale.getDefault()).format(new Date(activityRecord.startTime)));
-        if (week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).name)) {
+        if (!this.weeks.isEmpty() && week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).name)) {
             RecordHolder recordHolder = this.weeks.get(this.weeks.size() - 1);
             recordHolder.records[dayOfWeek - 1] = activityRecord;
         } else {
@@ -271,37 +285,18 @@ public class StatsViewModel extends u {
             }
             this.weeks.add(new RecordHolder(week, activityRecordArr));
         }
-        this.updateLiveData.i(this.weeks);
     }
 
-    /**
-     * Fills weeks and months from every day of dayStats, each day in its slot as the update methods
-     * place the newest day, and posts both lists.
-     */
+    /** Fills weeks and months anew from every day of dayStats and posts both lists. */
     public void loadPeriodStats() {
+        this.weeks.clear();
+        this.months.clear();
         for (ActivityRecord day : this.dayStats) {
-            String week = new SimpleDateFormat("w", Locale.FRANCE).format(new Date(day.startTime));
-            if (this.weeks.isEmpty() || !week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).name)) {
-                this.weeks.add(new RecordHolder(week, emptyDays(7)));
-            }
-            this.weeks.get(this.weeks.size() - 1).records[Integer.parseInt(new SimpleDateFormat("u", Locale.getDefault()).format(new Date(day.startTime))) - 1] = day;
-            if (this.months.isEmpty() || a_2.x(day.startTime) != this.months.get(this.months.size() - 1).count) {
-                Calendar calendar = new GregorianCalendar();
-                calendar.setTimeInMillis(day.startTime);
-                this.months.add(new RecordGroup(a_2.x(day.startTime), emptyDays(calendar.getActualMaximum(Calendar.DAY_OF_MONTH))));
-            }
-            this.months.get(this.months.size() - 1).records[a_2.v(day.startTime) - 1] = day;
+            updateWeekStats(day);
+            updateMonthStats(day);
         }
         this.weekStatsLiveData.i(this.weeks);
         this.monthStatsLiveData.i(this.months);
-    }
-
-    private static ActivityRecord[] emptyDays(int count) {
-        ActivityRecord[] days = new ActivityRecord[count];
-        for (int day = 0; day < count; day++) {
-            days[day] = new ActivityRecord("", 0, 0, 0, 0, 0, 0.0d);
-        }
-        return days;
     }
 
     public void restoreSessions(String json) {

@@ -15,6 +15,8 @@ public final class TrackingPickerListener implements d.e.a.a.a0.e_2.a_2 {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // weeks and months from the days as they stand now, the minutes of the open span included
+        activity.statsViewModel.loadPeriodStats();
         activity.showPages(tab.getPosition() + 1);
     }
 

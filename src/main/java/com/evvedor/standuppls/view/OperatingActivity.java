@@ -286,7 +286,11 @@ public class OperatingActivity extends BaseActivity {
         }
     }
 
+    /** A span ends, with the level it had, each time the desk crosses 950 between sitting and standing. */
     public void updateLevel(int level) {
+        if ((level >= 950) != (currentLevel >= 950)) {
+            AppUtils.saveTrackingRecord(this, preferenceStore, trackingList, currentLevel);
+        }
         currentLevel = level;
         preferenceStore.setDeskLevel(level);
     }

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ble.control.StatsViewModel;
@@ -25,6 +26,7 @@ import app.ui.listeners.TrackingListObserver3;
 import app.ui.listeners.TrackingPageChangeListener;
 import app.ui.listeners.TrackingPickerListener;
 import app.ui.listeners.TrackingStartObserver;
+import app.ui.listeners.TrackingUnitSwitchListener;
 
 import com.evvedor.standuppls.R;
 import com.google.android.material.tabs.TabLayout;
@@ -67,7 +69,9 @@ public class TrackingActivity extends BaseActivity {
             binding.tabs.addTab(binding.tabs.newTab().setText(title));
         }
         binding.tabs.addOnTabSelectedListener(new TrackingPickerListener(this));
-        updateDeskLevel(preferenceStore.getDeskLevel());
+        SwitchCompat unit = findViewById(R.id.tracking_unit);
+        unit.setChecked(preferenceStore.getTrackingDataUnit() != 1);
+        unit.setOnCheckedChangeListener(new TrackingUnitSwitchListener(this));
 
         statsViewModel = getViewModel(StatsViewModel.class);
         statsViewModel.dayStatsLiveData.observe(this, new TrackingListObserver(this));
@@ -85,6 +89,7 @@ public class TrackingActivity extends BaseActivity {
             statsViewModel.loadPeriodStats();
             statsViewModel.paused = true;
         }
+        updateDeskLevel(preferenceStore.getDeskLevel());
     }
 
     @Override
@@ -92,6 +97,7 @@ public class TrackingActivity extends BaseActivity {
         super.onServiceConnected(name, service);
         if (getIntent().getIntExtra("desk_state", 10) == 0) {
             statusReceiver.statusData.observe(this, new TrackingLimitObserver(this));
+            requestDeskStatus();
         } else {
             statusReceiver.notifyData.observe(this, new TrackingBytesObserver(this));
         }
@@ -160,8 +166,10 @@ public class TrackingActivity extends BaseActivity {
         }
     }
 
+    /** Shows the desk's level; the open span counts its next minutes as sitting or standing by it. */
     public void updateDeskLevel(int level) {
         binding.deskLevel.setText(getString(R.string.tracking_desk_level, level / 10f));
+        statsViewModel.reports.get(statsViewModel.reports.size() - 1).type = level;
     }
 
     public void showPosition(int position) {

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 
 import app.launch.record.TrackingRecord;
 import app.prefs.AppUtils;
@@ -47,12 +48,19 @@ public class TrackingTest {
     private AppHost host;
     private TrackingActivity screen;
     private long trackingSince;
+    /** The profile saved, and how long tracking has run when the app starts. */
+    private int age = 40;
+    private float weight = 80, height = 180;
+    private long tracked;
 
-    private void open(int unit) {
+    {
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
+    }
+
+    private void open(int unit) {
         ArrayList<TrackingRecord> spans = new ArrayList<>();
         for (int week = 2; week >= 0; week--) {
             Calendar day = (Calendar) today.clone();
@@ -61,18 +69,45 @@ public class TrackingTest {
             spans.add(new TrackingRecord(start, start + standing, 1000, 30, "male", "cm", 70, 175));
             spans.add(new TrackingRecord(start + standing, start + standing + 80 * MIN, 700, 30, "male", "cm", 70, 175));
         }
+        age = 30;
+        weight = 70;
+        height = 175;
+        showTracking(connect(unit, spans, StandInDesk.FRAMES_99));
+    }
+
+    /** The operating screen of a desk of the dialect, for a male profile. */
+    private OperatingActivity connect(int unit, ArrayList<TrackingRecord> spans, int dialect) {
         AppUtils.writeFile(app, new Gson().toJson(spans), "trackingFile");
         AppUtils.writeFile(app, "[{\"name\":\"stand UP-1\",\"address\":\"C0:FF:EE:00:00:01\"}]", "devicesFile");
-        trackingSince = System.currentTimeMillis();
+        trackingSince = System.currentTimeMillis() - tracked;
         android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("profile_first_setting", false).putBoolean("auto_connect_device", true)
                 .putLong("start_tracking_time", trackingSince).putInt("tracking_data_unit", unit)
-                .putInt("age", 30).putString("sex", "male").putString("measurements", "cm")
-                .putFloat("weight", 70).putFloat("height", 175).commit();
+                .putInt("age", age).putString("sex", "male").putString("measurements", "cm")
+                .putFloat("weight", weight).putFloat("height", height).commit();
         host = AppHost.start();
-        StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", StandInDesk.FRAMES_99);
-        ((OperatingActivity) host.advance(5000).current()).binding.trackingButton.performClick();
+        StandInDesk.putInRange(host.current(), "stand UP-1", "C0:FF:EE:00:00:01", dialect);
+        return (OperatingActivity) host.advance(5000).current();
+    }
+
+    private void showTracking(OperatingActivity operating) {
+        operating.binding.trackingButton.performClick();
         screen = (TrackingActivity) host.advance(500).current();
+    }
+
+    /** One span standing, for a 40-year-old male of 80 kg and 180 cm. */
+    private ArrayList<TrackingRecord> standing(long from, long to) {
+        ArrayList<TrackingRecord> spans = new ArrayList<>();
+        spans.add(new TrackingRecord(from, to, 1020, 40, "male", "cm", 80, 180));
+        return spans;
+    }
+
+    /** The 0x99 desk reports its height in cm. */
+    private void deskAt(int cm) {
+        byte[] frame = {(byte) 0x99, 0x40, 0x01, (byte) cm, 0};
+        frame[4] = (byte) ((frame[0] + frame[1] + frame[2] + frame[3]) & 0x7f);
+        app.sendBroadcast(new Intent("ACTION_DATA_AVAILABLE").putExtra("ACTION_EXTRA_DATA", frame));
+        host.advance(100);
     }
 
     private <T> T page(int tab, int position) {
@@ -161,12 +196,84 @@ public class TrackingTest {
     @Test
     public void deskHeightFollowsTheDesk() {
         open(1);
-        byte[] frame = {(byte) 0x99, 0x40, 0x01, 100, 0};
-        frame[4] = (byte) ((frame[0] + frame[1] + frame[2] + frame[3]) & 0x7f);
-        app.sendBroadcast(new Intent("ACTION_DATA_AVAILABLE").putExtra("ACTION_EXTRA_DATA", frame));
-        host.advance(100);
+        deskAt(100);
         assertEquals("Desk height 100.0", screen.binding.deskLevel.getText().toString());
         assertEquals(1000, screen.preferenceStore.getDeskLevel());
+    }
+
+    @Test
+    public void sittingAndStandingAreCutWhereTheDeskCrosses95Cm() {
+        // 30 minutes at 72 cm, then the desk raised and the tracking screen open for 20 minutes
+        tracked = 30 * MIN;
+        OperatingActivity operating = connect(1, new ArrayList<>(), StandInDesk.FRAMES_99);
+        View up = operating.binding.upButton;
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(3000);
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 1, 1, 0));
+        showTracking(operating);
+        DayTrackingFragment day = page(0, 0);
+        assertEquals("30 min", day.binding.valueView.getText().toString());
+        assertEquals(0, day.binding.circularSeekBar.getProgress(), 0);
+        host.advance(20 * MIN);
+        assertEquals("50 min", day.binding.valueView.getText().toString());
+        assertEquals(20, day.binding.circularSeekBar.getProgress(), 0);
+        // lowered with this screen open, the desk's next minutes are sitting
+        deskAt(70);
+        host.advance(3 * MIN);
+        assertEquals("53 min", day.binding.valueView.getText().toString());
+        assertEquals(20, day.binding.circularSeekBar.getProgress(), 0);
+    }
+
+    @Test
+    public void the9dDeskIsAskedForItsHeight() {
+        OperatingActivity operating = connect(1, new ArrayList<>(), StandInDesk.FRAMES_9D);
+        // the desk still on its way to M2 (100.5 cm) when the tracking screen opens
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("m2", 1005).commit();
+        operating.binding.m2Button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        showTracking(operating);
+        host.advance(4000);
+        assertEquals("Desk height 100.0", screen.binding.deskLevel.getText().toString());
+        assertEquals(1000, screen.preferenceStore.getDeskLevel());
+    }
+
+    @Test
+    public void theUnitSwitchShowsCalories() {
+        showTracking(connect(1, standing(today.getTimeInMillis(), today.getTimeInMillis() + 30 * MIN), StandInDesk.FRAMES_99));
+        DayTrackingFragment day = page(0, 0);
+        assertEquals("30 min", day.binding.valueView.getText().toString());
+        screen.findViewById(R.id.tracking_unit).performClick();
+        assertEquals(2, screen.preferenceStore.getTrackingDataUnit());
+        day = page(0, 0);
+        assertEquals("86", day.binding.valueView.getText().toString());
+    }
+
+    @Test
+    public void weekAndMonthShowTheDayTotalsAsSoonAsShown() {
+        open(1);
+        host.advance(3 * MIN);
+        assertEquals("2 h 3 min", ((DayTrackingFragment) page(0, 14)).binding.valueView.getText().toString());
+        int weekday = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        WeekTrackingFragment week = page(1, 2);
+        assertEquals(83, ((c_2) week.binding.barChart.data.sets.get(0).entries.get(weekday)).yVals[1], 0);
+        MonthTrackingFragment month = page(2, screen.groupRecords.size() - 1);
+        assertEquals(83, month.binding.lineChart.data.sets.get(1).entries.get(today.get(Calendar.DAY_OF_MONTH) - 1).j(), 0);
+    }
+
+    @Test
+    public void aSpanOverSeveralMidnightsCreditsEachDayInDateOrder() {
+        // from Sunday 23:30 two weeks ago to Tuesday 00:30 last week
+        Calendar monday = (Calendar) today.clone();
+        monday.add(Calendar.DATE, -7 - (today.get(Calendar.DAY_OF_WEEK) + 5) % 7);
+        Calendar tuesday = (Calendar) monday.clone();
+        tuesday.add(Calendar.DATE, 1);
+        long start = monday.getTimeInMillis() - 30 * MIN, end = tuesday.getTimeInMillis() + 30 * MIN;
+        showTracking(connect(2, standing(start, end), StandInDesk.FRAMES_99));
+        WeekTrackingFragment first = page(1, 0);
+        assertEquals(3, screen.pagerAdapter.getItemCount());
+        assertEquals(86, ((c_2) first.binding.barChart.data.sets.get(0).entries.get(6)).yVals[0], 0);
+        WeekTrackingFragment second = page(1, 1);
+        assertEquals(4129, ((c_2) second.binding.barChart.data.sets.get(0).entries.get(0)).yVals[0], 0);
+        assertEquals(86, ((c_2) second.binding.barChart.data.sets.get(0).entries.get(1)).yVals[0], 0);
     }
 
     @Test
