@@ -37,7 +37,7 @@ public class TourProfileTest {
     }
 
     @Test
-    public void completedProfileIsStoredAndProfileCloses() {
+    public void completedProfileIsStoredAndContinueEndsTheFirstSetting() {
         AppHost host = AppHost.start().advance(1600);
         ((TourGuideActivity) host.current()).binding.closeButton.performClick();
         ProfileActivity profile = (ProfileActivity) host.advance(100).current();
@@ -55,7 +55,16 @@ public class TourProfileTest {
         assertEquals(175f, prefs.getFloat("height", 0), 0);
         assertEquals("centimeters", prefs.getString("measurements", ""));
         assertTrue(prefs.getBoolean("profile_valid", false));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Edit, then Save again: the dialog shows again and keeps what was entered.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        profile.binding.weightInput.setText("72");
+        profile.binding.resetButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(72f, prefs.getFloat("weight", 0), 0);
+        assertTrue(prefs.getBoolean("profile_first_setting", true));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(prefs.getBoolean("profile_first_setting", true));
         assertTrue(profile.isFinishing());
     }
 
@@ -68,23 +77,5 @@ public class TourProfileTest {
         profile.binding.resetButton.performClick();
         assertEquals(0f, PreferenceStore.prefs.getFloat("weight", -1), 0);
         assertEquals(175f, PreferenceStore.prefs.getFloat("height", -1), 0);
-    }
-
-    @Test
-    public void saveAfterEditShowsTheDialogAgainAndContinueEndsTheFirstSetting() {
-        AppHost host = AppHost.start().advance(1600);
-        ((TourGuideActivity) host.current()).binding.closeButton.performClick();
-        ProfileActivity profile = (ProfileActivity) host.advance(100).current();
-        profile.binding.weightInput.setText("70");
-        profile.binding.resetButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        profile.binding.weightInput.setText("72");
-        profile.binding.resetButton.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(72f, PreferenceStore.prefs.getFloat("weight", 0), 0);
-        assertTrue(PreferenceStore.prefs.getBoolean("profile_first_setting", true));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertFalse(PreferenceStore.prefs.getBoolean("profile_first_setting", true));
     }
 }
