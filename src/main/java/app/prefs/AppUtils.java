@@ -261,13 +261,15 @@ public class AppUtils {
         if (store.getStartTrackingTime() == 0) {
             return;
         }
+        // One reading of the clock ends this span and starts the next, so no time falls between.
+        long now = System.currentTimeMillis();
         records.add(new TrackingRecord(
                 store.getStartTrackingTime(),
-                System.currentTimeMillis(), type,
+                now, type,
                 store.getAge(),
                 store.getSex(),
                 store.getMeasurements(), store.getWeight(), store.getHeight()));
-        store.setStartTrackingTime(System.currentTimeMillis());
+        store.setStartTrackingTime(now);
 
         // The file is overwritten, so it always holds exactly the list passed in.
         String json = new Gson().toJson(records);
