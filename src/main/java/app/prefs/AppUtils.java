@@ -274,8 +274,8 @@ public class AppUtils {
         // The file is overwritten, so it always holds exactly the list passed in.
         String json = new Gson().toJson(records);
         File file = new File(context.getFilesDir(), "trackingFile");
-        try {
-            FileWriter fileWriter = new FileWriter(file);
+        // The writer is closed on an error too.
+        try (FileWriter fileWriter = new FileWriter(file)) {
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 
             bufferedWriter.write(json);
@@ -348,8 +348,8 @@ public class AppUtils {
     public static void writeFile(Context context, String json, String fileName) {
         File file = new File(context.getFilesDir(), fileName);
 
-        try {
-            FileWriter fileWriter = new FileWriter(file);
+        // The writer is closed on an error too.
+        try (FileWriter fileWriter = new FileWriter(file)) {
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
 
             bufferedWriter.write(json);

@@ -23,7 +23,8 @@ public class ProtocolRetryTask implements Runnable {
         viewModel.sendStatusRequest();
         viewModel.motorDone.i(false);
         viewModel.motorHandler.postDelayed(this, 100);
-      } else if (viewModel.rxBytes[1] == 0x40) {
+      } else {
+        // Only 0x41 and 0x42 count as moving, as in GattEventReceiver; any other status ends the watch.
         viewModel.motorDone.i(true);
         Log.d("BleService", "0x40~~~~~~~~~~~");
         viewModel.motorHandler.removeCallbacks(this);

@@ -22,8 +22,13 @@ public class ScanViewModel extends u {
 
   public void setScanEnabled(boolean enable)  {
     BleScanner scanner = this.scanController;
+    // Without a scanner (no Bluetooth, or Bluetooth off) there is nothing to start or stop.
+    if (scanner.scanner == null) {
+      return;
+    }
+    // A stop task left from an earlier scan would end this one early.
+    scanner.handler.removeCallbacksAndMessages(null);
     if (enable)  {
-      // Disabling the scan does not remove this task from the handler.
       scanner.handler.postDelayed(new StopScanTask(scanner), 6000L);
       scanner.scanning.i(Boolean.TRUE);
       scanner.scanner.startScan(scanner.scanCallback);

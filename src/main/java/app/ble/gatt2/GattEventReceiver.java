@@ -55,6 +55,11 @@ public class GattEventReceiver extends ConfigState {
   public void onReceive(Context context, Intent intent) {
     final String action = intent.getAction();
     Log.d(TAG, "action = " + action);
+    // A link that drops or fails ends the no-data watch, which would write to it and report 3.
+    if (timeoutHandler != null && ("ACTION_GATT_DISCONNECTED".equals(action) || "ACTION_GATT_FAIL".equals(action) || "ACTION_OUT_OF_RANGE_DISCONNECTED".equals(action))) {
+      timeoutHandler.removeCallbacks(timeoutTask);
+      timeoutHandler = null;
+    }
     if ("ACTION_GATT_DISCONNECTED".equals(action)) {
       // An unrequested drop reports 2 and a requested one reports 5. The flag is cleared so the
       // next drop counts as unrequested unless ACTION_DO_DISCONNECTED arrives first.

@@ -17,10 +17,10 @@ public class BleScanner {
 
     public final o<ScanResult> scanResults = new o<>();
     /**
-     * getDefaultAdapter returns null on devices without Bluetooth, and getBluetoothLeScanner
-     * returns null while Bluetooth is off.
+     * Null on devices without Bluetooth (no default adapter), and while Bluetooth is off
+     * (getBluetoothLeScanner returns null); then no scan starts.
      */
-    public BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
+    public BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter() == null ? null : BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
     public Handler handler;
     public final o<Boolean> scanning = new o<>();
     public final List<BluetoothDevice> devices = new ArrayList<>();

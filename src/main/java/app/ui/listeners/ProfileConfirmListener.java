@@ -32,9 +32,9 @@ public final class ProfileConfirmListener implements View.OnClickListener {
         // The first setting ends only here, when the user continues.
         PreferenceStore.prefs.edit().putBoolean("profile_first_setting", false).apply();
 
-        // When connected the connection screen opens; otherwise the tracking record is saved with
-        // the current desk level and a new start time is stored.
-        if (activity.connection.connected) {
+        // When not connected the connection screen opens; otherwise the tracking record is saved
+        // with the current desk level and a new start time is stored.
+        if (!activity.connection.connected) {
             Intent intent = new Intent(activity, BtConnectionActivity.class);
             activity.startActivity(intent);
         } else {

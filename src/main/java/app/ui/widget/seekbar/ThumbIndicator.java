@@ -264,9 +264,9 @@ public class ThumbIndicator {
         }
 
         Bitmap thumb = thumbPressedImage;
-        // This groups as (a && b) || c. thumbPressedImage is drawn while pressed is false;
+        // This groups as (a && b) || c. thumbPressedImage is drawn while pressed is true;
         // otherwise thumbImage, if it loaded.
-        if (thumb != null && !pressed || (thumb = thumbImage) != null) {
+        if (thumb != null && pressed || (thumb = thumbImage) != null) {
             canvas.drawBitmap(thumb, 0, (seekBar.getProgressHeight() - height) / 2F + seekBar.getProgressTop(), null);
         }
         // The save and restore stay paired on every path, so the translations do not leak.

@@ -178,7 +178,7 @@ public class BleService extends Service {
           .getMethod("removeBond", (Class[]) null);
       m.invoke(device, (Object[]) null);
     } catch (Exception e) {
-      Log.e("BleService", e.getMessage());
+      Log.e("BleService", String.valueOf(e.getMessage()));
     }
     // The broadcast goes out before the disconnect. The real disconnection arrives later through
     // onConnectionStateChange.

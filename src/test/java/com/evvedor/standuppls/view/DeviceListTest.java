@@ -2,7 +2,9 @@ package com.evvedor.standuppls.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import standin.StandInDesk;
 
@@ -80,6 +83,18 @@ public class DeviceListTest {
         assertEquals(2, list.binding.detailList.getAdapter().getItemCount());
         String shown = name(list.binding.detailList, 0) + " " + name(list.binding.detailList, 1);
         assertTrue(shown, shown.equals("stand UP-99 stand UP-9D") || shown.equals("stand UP-9D stand UP-99"));
+    }
+
+    @Test
+    public void scanWithBluetoothOffFindsNothing() {
+        host = AppHost.start();
+        ShadowBluetoothAdapter adapter = shadowOf(BluetoothAdapter.getDefaultAdapter());
+        adapter.setEnabled(false);
+        adapter.setBleScanAlwaysAvailable(false);
+        list = (BtDeviceListActivity) host.advance(1700).current();
+        list.binding.imageView.performClick();
+        host.advance(6000);
+        assertEquals(0, list.binding.detailList.getAdapter().getItemCount());
     }
 
     @Test

@@ -125,6 +125,24 @@ public class OperatingTest {
         resetClears(StandInDesk.FRAMES_99);
     }
 
+    /** A status other than idle or moving (here a reset asked for) still ends the up watch. */
+    @Test
+    public void aResetAskedForWhileMovingUpStillLetsBackLeave() {
+        open(StandInDesk.FRAMES_99);
+        View up = screen.binding.upButton;
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(500);
+        desk.needReset();
+        ErrorDialogActivity dialog = (ErrorDialogActivity) host.advance(500).current();
+        dialog.errorDialog.findViewById(R.id.error_reset_btn).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        host.advance(3500);
+        assertEquals(screen, host.current());
+        up.dispatchTouchEvent(MotionEvent.obtain(0, 4500, MotionEvent.ACTION_UP, 1, 1, 0));
+        host.advance(1000);
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void theErrorDialogWorksOnTheDeskOf9DFramesToo() {
         resetClears(StandInDesk.FRAMES_9D);

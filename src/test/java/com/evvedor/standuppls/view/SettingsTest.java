@@ -130,6 +130,18 @@ public class SettingsTest {
         answer(false);
         assertFalse(screen.binding.lowerCheck.isChecked());
         assertTrue(upper.isChecked());
+        // the lower limit on, then off again with "yes": at once only the lower switch goes off
+        screen.binding.lowerCheck.setPressed(true);
+        screen.binding.lowerCheck.performClick();
+        answer(true);
+        assertEquals(48, lastWrite()[2] & 0x30);
+        screen.binding.lowerCheck.performClick();
+        screen.binding.lowerCheck.setPressed(false);
+        ((WarningDialog) ShadowDialog.getLatestDialog()).rightButton.performClick();
+        assertFalse(screen.binding.lowerCheck.isChecked());
+        assertTrue(upper.isChecked());
+        host.advance(1000);
+        assertEquals(16, lastWrite()[2] & 0x30);
         screen.findViewById(R.id.limit_done).performClick();
         host.advance(500);
         assertEquals("Upper 72.0 cm, lower 62.0 cm", text(R.id.settings_limit_text));

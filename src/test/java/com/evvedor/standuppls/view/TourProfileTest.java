@@ -66,6 +66,8 @@ public class TourProfileTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(prefs.getBoolean("profile_first_setting", true));
         assertTrue(profile.isFinishing());
+        // No desk is connected yet: Continue goes on to finding one.
+        assertTrue(host.advance(500).current() instanceof BtDeviceListActivity);
     }
 
     @Test
