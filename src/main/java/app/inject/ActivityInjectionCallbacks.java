@@ -3,6 +3,12 @@ package app.inject;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import dagger.android.AndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.internal.Preconditions;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.Objects;
 
@@ -21,41 +27,41 @@ public class ActivityInjectionCallbacks implements Application.ActivityLifecycle
     {
         // Only auto-inject the Activity if it implements InjectableMarker,
         // or if it provides a fragment injector
-        if (activity instanceof InjectableMarker || activity instanceof e.a.d.a_2)
+        if (activity instanceof InjectableMarker || activity instanceof HasSupportFragmentInjector)
         {
             Objects.requireNonNull(activity, "activity");
             Application application = activity.getApplication();
-            // The application must implement e.a.c_2, otherwise creating any marked activity
-            // throws a RuntimeException that names both classes.
-            if (!(application instanceof e.a.c_2))
+            // The application must implement HasActivityInjector, otherwise creating any marked
+            // activity throws a RuntimeException that names both classes.
+            if (!(application instanceof HasActivityInjector))
             {
                 throw new RuntimeException(String.format(
                         "%s does not implement %s",
                         application.getClass().getCanonicalName(),
-                        e.a.c_2.class.getCanonicalName()));
+                        HasActivityInjector.class.getCanonicalName()));
             }
 
-            e.a.c_2 injectorApplication = (e.a.c_2) application;
-            e.a.a_2<Activity> injector = injectorApplication.d();
-            d.e.a.a.a_2.g(
+            HasActivityInjector injectorApplication = (HasActivityInjector) application;
+            AndroidInjector<Activity> injector = injectorApplication.activityInjector();
+            Preconditions.checkNotNull(
                     injector,
                     "%s.activityInjector() returned null",
                     application.getClass());
             // Injection runs during creation, so the activity's injected members are set before
             // its later lifecycle callbacks.
-            injector.a(activity);
+            injector.inject(activity);
         }
 
         // Register FragmentInjectionCallbacks (recursively) to any fragment-hosting activity
-        if (activity instanceof b.k.b.o)
+        if (activity instanceof FragmentActivity)
         {
             // This runs on every creation, including recreation, so each new activity instance
             // gets its own callbacks.
-            b.k.b.c0 fragmentManager = ((b.k.b.o) activity).p();
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             FragmentInjectionCallbacks fragmentCallbacks = new FragmentInjectionCallbacks();
             // A fresh FragmentInjectionCallbacks is added per activity, so registrations are not
             // shared between activities.
-            fragmentManager.n.a.add(new b.k.b.b0.a_2(fragmentCallbacks, true));
+            fragmentManager.registerFragmentLifecycleCallbacks(fragmentCallbacks, true);
         }
     }
 

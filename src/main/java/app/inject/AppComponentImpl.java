@@ -29,7 +29,11 @@ import app.ui.listeners.TourGuideThreeFragment;
 import app.ui.listeners.TourGuideTwoFragment;
 import app.ui.listeners.WeekTrackingFragment;
 
-import b.m.u;
+import androidx.lifecycle.ViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import javax.inject.Provider;
 
 import com.evvedor.standuppls.LaunchActivity;
 import com.evvedor.standuppls.view.BaseActivity;
@@ -40,6 +44,7 @@ import com.evvedor.standuppls.view.TourGuideActivity;
 import com.evvedor.standuppls.view.TrackingActivity;
 import com.evvedor.standuppls.view.UserManualActivity;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,40 +66,40 @@ public final class AppComponentImpl {
         }
     }
 
-    public final f.a.a_2<PreferenceStore> preferenceStoreProvider;
-    public final f.a.a_2 viewModelFactoryProvider;
+    public final Provider<PreferenceStore> preferenceStoreProvider;
+    public final Provider viewModelFactoryProvider;
 
     // Activities in MyApplication's order.
-    public final f.a.a_2 launchActivityProvider = new FirstActivityFactoryProvider(this);
-    public final f.a.a_2 tourGuideActivityProvider = new SecondActivityFactoryProvider(this);
-    public final f.a.a_2 profileActivityProvider = new ThirdActivityFactoryProvider(this);
-    public final f.a.a_2 btConnectionActivityProvider = new FourthActivityFactoryProvider(this);
-    public final f.a.a_2 btDeviceListActivityProvider = new FifthActivityFactoryProvider(this);
-    public final f.a.a_2 deviceInfoActivityProvider = new SixthActivityFactoryProvider(this);
-    public final f.a.a_2 changeDeviceNameActivityProvider = new SeventhActivityFactoryProvider(this);
-    public final f.a.a_2 operatingActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 programActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 chooseProgramActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 settingsActivityProvider = EleventhActivityFactory::new;
-    public final f.a.a_2 sensitivityActivityProvider = TwelfthActivityFactory::new;
-    public final f.a.a_2 languageActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 quickAlarmActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 limitPositionActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 userManualActivityProvider = SixteenthActivityFactory::new;
-    public final f.a.a_2 alarmDialogActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 errorDialogActivityProvider = ActivityFactory::new;
-    public final f.a.a_2 trackingActivityProvider = NineteenthActivityFactory::new;
-    public final f.a.a_2 testActivityProvider = TwentiethActivityFactory::new;
+    public final Provider launchActivityProvider = new FirstActivityFactoryProvider(this);
+    public final Provider tourGuideActivityProvider = new SecondActivityFactoryProvider(this);
+    public final Provider profileActivityProvider = new ThirdActivityFactoryProvider(this);
+    public final Provider btConnectionActivityProvider = new FourthActivityFactoryProvider(this);
+    public final Provider btDeviceListActivityProvider = new FifthActivityFactoryProvider(this);
+    public final Provider deviceInfoActivityProvider = new SixthActivityFactoryProvider(this);
+    public final Provider changeDeviceNameActivityProvider = new SeventhActivityFactoryProvider(this);
+    public final Provider operatingActivityProvider = ActivityFactory::new;
+    public final Provider programActivityProvider = ActivityFactory::new;
+    public final Provider chooseProgramActivityProvider = ActivityFactory::new;
+    public final Provider settingsActivityProvider = EleventhActivityFactory::new;
+    public final Provider sensitivityActivityProvider = TwelfthActivityFactory::new;
+    public final Provider languageActivityProvider = ActivityFactory::new;
+    public final Provider quickAlarmActivityProvider = ActivityFactory::new;
+    public final Provider limitPositionActivityProvider = ActivityFactory::new;
+    public final Provider userManualActivityProvider = SixteenthActivityFactory::new;
+    public final Provider alarmDialogActivityProvider = ActivityFactory::new;
+    public final Provider errorDialogActivityProvider = ActivityFactory::new;
+    public final Provider trackingActivityProvider = NineteenthActivityFactory::new;
+    public final Provider testActivityProvider = TwentiethActivityFactory::new;
 
     public AppComponentImpl(Builder builder, Object unused) {
         AppModule module = builder.applicationModule;
         // The default file, which LocaleHelper reads "lang" from too.
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(builder.application);
-        PreferenceStore preferenceStore = (PreferenceStore) new PreferencesProvidesFactory(module, () -> sharedPreferences).a();
-        ScanCounter scanCounter = (ScanCounter) new ScanCounterProvidesFactory(module).a();
-        ResetWatcher resetWatcher = (ResetWatcher) new ResetWatcherProvidesFactory(module).a();
+        PreferenceStore preferenceStore = (PreferenceStore) new PreferencesProvidesFactory(module, () -> sharedPreferences).get();
+        ScanCounter scanCounter = (ScanCounter) new ScanCounterProvidesFactory(module).get();
+        ResetWatcher resetWatcher = (ResetWatcher) new ResetWatcherProvidesFactory(module).get();
         preferenceStoreProvider = () -> preferenceStore;
-        Map<Class<? extends u>, f.a.a_2<u>> creators = new LinkedHashMap<>();
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new LinkedHashMap<>();
         creators.put(ProfileViewModel.class, new ProfileViewModelFactory(preferenceStoreProvider));
         creators.put(ScanViewModel.class, new ScanViewModelFactory(preferenceStoreProvider));
         creators.put(ConnectionViewModel.class, new ConnectionViewModelFactory(preferenceStoreProvider, () -> scanCounter, () -> resetWatcher));
@@ -108,13 +113,13 @@ public final class AppComponentImpl {
      * The injector factory of an activity; the seed is not kept, because the subcomponent injects
      * the instance it is given.
      */
-    public class ActivityFactory extends e.a.a_2.a_3<BaseActivity> {
+    public class ActivityFactory extends AndroidInjector.Builder<BaseActivity> {
         @Override
         public void seedInstance(BaseActivity instance) {
         }
 
         @Override
-        public e.a.a_2<BaseActivity> build() {
+        public AndroidInjector<BaseActivity> build() {
             return new DatabaseComponent(this);
         }
     }
@@ -133,7 +138,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -169,7 +174,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -180,7 +185,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -191,7 +196,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -202,7 +207,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -213,7 +218,7 @@ public final class AppComponentImpl {
         }
 
         @Override
-        public e.a.a_2 build() {
+        public AndroidInjector build() {
             return new DatabaseComponent(this);
         }
     }
@@ -222,14 +227,14 @@ public final class AppComponentImpl {
      * An activity's subcomponent: injects what BaseActivity holds and gives it the injector of the
      * six fragments.
      */
-    public class DatabaseComponent implements e.a.a_2<BaseActivity> {
+    public class DatabaseComponent implements AndroidInjector<BaseActivity> {
         public DatabaseComponent(Object builder) {
         }
 
         @Override
-        public void a(BaseActivity activity) {
-            activity.viewModelFactory = (MultiViewModelFactory) viewModelFactoryProvider.a();
-            activity.preferenceStore = preferenceStoreProvider.a();
+        public void inject(BaseActivity activity) {
+            activity.viewModelFactory = (MultiViewModelFactory) viewModelFactoryProvider.get();
+            activity.preferenceStore = preferenceStoreProvider.get();
             Map fragmentFactories = new HashMap();
             fragmentFactories.put(DayTrackingFragment.class, new DatabaseComponentFirstFragmentProvider(this));
             fragmentFactories.put(WeekTrackingFragment.class, new DatabaseComponentSecondFragmentProvider(this));
@@ -237,15 +242,15 @@ public final class AppComponentImpl {
             fragmentFactories.put(TourGuideOneFragment.class, new DatabaseComponentFourthFragmentProvider(this));
             fragmentFactories.put(TourGuideTwoFragment.class, new DatabaseComponentFifthFragmentProvider(this));
             fragmentFactories.put(TourGuideThreeFragment.class, new DatabaseComponentSixthFragmentProvider(this));
-            activity.fragmentInjector = new e.a.b_2<>(fragmentFactories);
+            activity.fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(fragmentFactories, Collections.emptyMap());
         }
 
         // Every fragment's injector sets the one store on BaseFragment.
-        public e.a.a_2 fragmentInjector() {
-            return fragment -> ((BaseFragment) fragment).deviceModel = preferenceStoreProvider.a();
+        public AndroidInjector fragmentInjector() {
+            return fragment -> ((BaseFragment) fragment).deviceModel = preferenceStoreProvider.get();
         }
 
-        public class FirstFragmentFactory extends e.a.a_2.a_3<DayTrackingFragment> {
+        public class FirstFragmentFactory extends AndroidInjector.Builder<DayTrackingFragment> {
             public FirstFragmentFactory(Object unused) {
             }
 
@@ -254,7 +259,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }
@@ -268,7 +273,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }
@@ -282,7 +287,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }
@@ -296,7 +301,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }
@@ -310,7 +315,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }
@@ -324,7 +329,7 @@ public final class AppComponentImpl {
             }
 
             @Override
-            public e.a.a_2 build() {
+            public AndroidInjector build() {
                 return fragmentInjector();
             }
         }

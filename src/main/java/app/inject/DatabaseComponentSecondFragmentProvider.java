@@ -1,14 +1,16 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new factory on every call, bound to this component.
  */
-public class DatabaseComponentSecondFragmentProvider implements f.a.a_2
+public class DatabaseComponentSecondFragmentProvider implements Provider
 {
     public final AppComponentImpl.DatabaseComponent component;
 
     @Override
-    public Object a()
+    public Object get()
     {
         return component.new SecondFragmentFactory(null);
     }

@@ -2,6 +2,12 @@ package app.inject;
 
 import android.os.Bundle;
 import android.util.Log;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.Objects;
 
@@ -10,11 +16,11 @@ import java.util.Objects;
  *
  * The only points of injection here are classes which implement the InjectableMarker interface
  */
-public class FragmentInjectionCallbacks extends b.k.b.c0.k
+public class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks
 {
     @Override
-    public void a(
-            b.k.b.c0 fragmentManager, b.k.b.l fragment, Bundle savedInstanceState)
+    public void onFragmentCreated(
+            FragmentManager fragmentManager, Fragment fragment, Bundle savedInstanceState)
     {
         // Only inject the fragment that implements InjectableMarker
         if (fragment instanceof InjectableMarker)
@@ -22,14 +28,14 @@ public class FragmentInjectionCallbacks extends b.k.b.c0.k
             Objects.requireNonNull(fragment, "fragment");
             // Search the parent fragments, then the activity, then the application for an injector
             Object candidate = fragment;
-            // Each pass moves one level up, and the loop ends at the first candidate that is an
-            // e.a.d.a_2.
+            // Each pass moves one level up, and the loop ends at the first candidate that is a
+            // HasSupportFragmentInjector.
             do
             {
-                b.k.b.l candidateFragment = (b.k.b.l) candidate;
-                if ((candidate = candidateFragment.w) != null)
+                Fragment candidateFragment = (Fragment) candidate;
+                if ((candidate = candidateFragment.getParentFragment()) != null)
                 {
-                    if (candidate instanceof e.a.d.a_2)
+                    if (candidate instanceof HasSupportFragmentInjector)
                     {
                         break;
                     }
@@ -38,14 +44,14 @@ public class FragmentInjectionCallbacks extends b.k.b.c0.k
                 {
                     // Reached only when no ancestor fragment qualifies, and the activity is tried
                     // before the application.
-                    b.k.b.o activity = fragment.f();
+                    FragmentActivity activity = fragment.getActivity();
                     candidate = activity;
-                    if (!(candidate instanceof e.a.d.a_2))
+                    if (!(candidate instanceof HasSupportFragmentInjector))
                     {
-                        if (!(activity.getApplication() instanceof e.a.d.a_2))
+                        if (!(activity.getApplication() instanceof HasSupportFragmentInjector))
                         {
                             // Thrown when no ancestor fragment, the activity or the application is
-                            // an e.a.d.a_2.
+                            // a HasSupportFragmentInjector.
                             throw new IllegalArgumentException(
                                     String.format(
                                             "No injector was found for %s",
@@ -54,15 +60,14 @@ public class FragmentInjectionCallbacks extends b.k.b.c0.k
                         candidate = activity.getApplication();
                     }
                     // Leave the loop directly, because the candidate here is already known to be
-                    // an e.a.d.a_2.
+                    // a HasSupportFragmentInjector.
                     break;
                 }
-            } while (!(candidate instanceof e.a.d.a_2));
+            } while (!(candidate instanceof HasSupportFragmentInjector));
 
-            e.a.d.a_2 injector = (e.a.d.a_2) candidate;
-            // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
-            // the tag.
-            if (Log.isLoggable("dagger.android.support", 3))
+            HasSupportFragmentInjector injector = (HasSupportFragmentInjector) candidate;
+            // The message is built only when debug logging is enabled for the tag.
+            if (Log.isLoggable("dagger.android.support", Log.DEBUG))
             {
                 Log.d(
                         "dagger.android.support",
@@ -72,12 +77,12 @@ public class FragmentInjectionCallbacks extends b.k.b.c0.k
                                 injector.getClass().getCanonicalName()));
             }
 
-            e.a.a_2<b.k.b.l> fragmentInjector = injector.j();
-            d.e.a.a.a_2.g(
+            AndroidInjector<Fragment> fragmentInjector = injector.supportFragmentInjector();
+            Preconditions.checkNotNull(
                     fragmentInjector, "%s.supportFragmentInjector() returned null", injector.getClass());
             // The nearest injector found wins, and outer injectors are never consulted once one is
             // found.
-            fragmentInjector.a(fragment);
+            fragmentInjector.inject(fragment);
         }
     }
 }

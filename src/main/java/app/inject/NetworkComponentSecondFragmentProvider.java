@@ -1,14 +1,16 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new factory on every call, bound to this component.
  */
-public class NetworkComponentSecondFragmentProvider implements f.a.a_2
+public class NetworkComponentSecondFragmentProvider implements Provider
 {
     public final AppComponentImpl.NetworkComponent component;
 
     @Override
-    public Object a()
+    public Object get()
     {
         return component.new SecondFragmentFactory(null);
     }

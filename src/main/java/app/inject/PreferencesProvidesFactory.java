@@ -1,31 +1,32 @@
 package app.inject;
 
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 import app.prefs.PreferenceStore;
 
 import java.util.Objects;
 
-public final class PreferencesProvidesFactory implements f.a.a_2
+public final class PreferencesProvidesFactory implements Provider
 {
     public final AppModule module;
 
-    public final f.a.a_2<SharedPreferences> preferencesProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
 
     @Override
-    public Object a()
+    public Object get()
     {
         AppModule moduleInstance = module;
         // The preferences provider is queried before the module null check, so it runs even when
         // module is null.
-        SharedPreferences preferences = preferencesProvider.a();
+        SharedPreferences preferences = preferencesProvider.get();
         Objects.requireNonNull(moduleInstance);
         // A new PreferenceStore wraps the preferences on every call, and nothing is cached here.
         return new PreferenceStore(preferences);
     }
 
     public PreferencesProvidesFactory(
-            AppModule module, f.a.a_2<SharedPreferences> preferencesProvider)
+            AppModule module, Provider<SharedPreferences> preferencesProvider)
     {
         this.module = module;
         this.preferencesProvider = preferencesProvider;

@@ -1,14 +1,16 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new factory on every call, bound to this component.
  */
-public class RepositoryComponentFirstFragmentProvider implements f.a.a_2
+public class RepositoryComponentFirstFragmentProvider implements Provider
 {
     public final AppComponentImpl.RepositoryComponent component;
 
     @Override
-    public Object a()
+    public Object get()
     {
         return component.new FirstFragmentFactory(null);
     }

@@ -1,15 +1,17 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import app.launch.record.ResetWatcher;
 
 import java.util.Objects;
 
-public final class ResetWatcherProvidesFactory implements f.a.a_2
+public final class ResetWatcherProvidesFactory implements Provider
 {
     public final AppModule module;
 
     @Override
-    public Object a()
+    public Object get()
     {
         // A null module throws NullPointerException; otherwise every call returns a new
         // ResetWatcher.

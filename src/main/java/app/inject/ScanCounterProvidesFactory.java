@@ -1,15 +1,17 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 import app.launch.record.ScanCounter;
 
 import java.util.Objects;
 
-public final class ScanCounterProvidesFactory implements f.a.a_2
+public final class ScanCounterProvidesFactory implements Provider
 {
     public final AppModule module;
 
     @Override
-    public Object a()
+    public Object get()
     {
         // A null module throws NullPointerException; otherwise every call returns a new
         // ScanCounter.

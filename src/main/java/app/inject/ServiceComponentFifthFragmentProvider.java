@@ -1,14 +1,16 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
  * Returns a new factory on every call, bound to this component.
  */
-public class ServiceComponentFifthFragmentProvider implements f.a.a_2
+public class ServiceComponentFifthFragmentProvider implements Provider
 {
     public final AppComponentImpl.ServiceComponent component;
 
     @Override
-    public Object a()
+    public Object get()
     {
         return component.new FifthFragmentFactory(null);
     }

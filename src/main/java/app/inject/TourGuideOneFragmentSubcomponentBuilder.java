@@ -1,10 +1,12 @@
 package app.inject;
 
+import dagger.android.AndroidInjector;
+
 import app.ui.listeners.TourGuideOneFragment;
 
 /**
  * Holds no members; it only fixes the superclass type argument to TourGuideOneFragment.
  */
-public abstract class TourGuideOneFragmentSubcomponentBuilder extends e.a.a_2.a_3<TourGuideOneFragment>
+public abstract class TourGuideOneFragmentSubcomponentBuilder extends AndroidInjector.Builder<TourGuideOneFragment>
 {
 }

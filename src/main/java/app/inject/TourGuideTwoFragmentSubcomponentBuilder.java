@@ -1,10 +1,12 @@
 package app.inject;
 
+import dagger.android.AndroidInjector;
+
 import app.ui.listeners.TourGuideTwoFragment;
 
 /**
  * Holds no members; it only fixes the superclass type argument to TourGuideTwoFragment.
  */
-public abstract class TourGuideTwoFragmentSubcomponentBuilder extends e.a.a_2.a_3<TourGuideTwoFragment>
+public abstract class TourGuideTwoFragmentSubcomponentBuilder extends AndroidInjector.Builder<TourGuideTwoFragment>
 {
 }

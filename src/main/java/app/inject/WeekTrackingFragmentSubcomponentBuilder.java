@@ -1,10 +1,12 @@
 package app.inject;
 
+import dagger.android.AndroidInjector;
+
 import app.ui.listeners.WeekTrackingFragment;
 
 /**
  * Holds no members; it only fixes the superclass type argument to WeekTrackingFragment.
  */
-public abstract class WeekTrackingFragmentSubcomponentBuilder extends e.a.a_2.a_3<WeekTrackingFragment>
+public abstract class WeekTrackingFragmentSubcomponentBuilder extends AndroidInjector.Builder<WeekTrackingFragment>
 {
 }

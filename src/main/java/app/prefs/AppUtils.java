@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -250,7 +250,7 @@ public class AppUtils {
     /**
      * Receives true after trackingFile is written and false on IOException.
      */
-    public static o<Boolean> alarmResult = new o<>();
+    public static MutableLiveData<Boolean> alarmResult = new MutableLiveData<>();
     /**
      * Does nothing while the start time is 0. Appends a span from the start time to now, then
      * moves the start to now so the next span begins where this one ends. The caller's list keeps
@@ -280,10 +280,10 @@ public class AppUtils {
 
             bufferedWriter.write(json);
             bufferedWriter.close();
-            alarmResult.i(true);
+            alarmResult.setValue(true);
         } catch (IOException e) {
             e.printStackTrace();
-            alarmResult.i(false);
+            alarmResult.setValue(false);
         }
         Log.d("TAG", "writeToJsonFile");
     }

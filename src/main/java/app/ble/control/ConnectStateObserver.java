@@ -3,13 +3,13 @@ package app.ble.control;
 import android.util.Log;
 
 import app.util.Helpers;
-import b.m.p;
+import androidx.lifecycle.Observer;
 
-public final class ConnectStateObserver implements p {
+public final class ConnectStateObserver implements Observer {
   public final ConnectionViewModel viewModel;
 
   @Override
-  public final void a(Object __result) {
+  public final void onChanged(Object __result) {
     viewModel.connection.state = ((java.lang.Integer) __result).intValue();
     // Only state 6 sets connected, and nothing here sets it back to false.
     if (viewModel.connection.state == 6) {
@@ -17,7 +17,7 @@ public final class ConnectStateObserver implements p {
     }
     Log.d("TAG", Helpers.newBuilder("BT connectState  =  ").append(viewModel.connection.state).toString());
     // The state is stored first, so connectEvent observers can read connection.state.
-    viewModel.connectEvent.i(viewModel.connection.state);
+    viewModel.connectEvent.setValue(viewModel.connection.state);
   }
 
   public ConnectStateObserver(ConnectionViewModel viewModel) {

@@ -4,13 +4,13 @@ import app.launch.record.ResetWatcher;
 import app.launch.record.ScanCounter;
 import app.prefs.PreferenceStore;
 import app.ui.listeners.r4.ConfigState;
-import b.m.m;
-import b.m.u;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ConnectionViewModel extends u {
+public class ConnectionViewModel extends ViewModel {
   public ConfigState config;
-  public final m<Integer> connectState = new m<>();
-  public final m<Integer> connectEvent = new m<>();
+  public final MediatorLiveData<Integer> connectState = new MediatorLiveData<>();
+  public final MediatorLiveData<Integer> connectEvent = new MediatorLiveData<>();
   public ScanCounter connection;
   public ResetWatcher bleDevice;
 

@@ -3,27 +3,27 @@ package app.ble.control;
 import app.launch.record.ResetWatcher;
 import app.launch.record.ScanCounter;
 import app.prefs.PreferenceStore;
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ConnectionViewModelFactory implements a_2 {
-  public final a_2<PreferenceStore> appProvider;
+public final class ConnectionViewModelFactory implements Provider {
+  public final Provider<PreferenceStore> appProvider;
 
-  public final a_2<ScanCounter> configProvider;
+  public final Provider<ScanCounter> configProvider;
 
-  public final a_2<ResetWatcher> bleProvider;
+  public final Provider<ResetWatcher> bleProvider;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Arguments must follow the constructor order: configProvider supplies the ScanCounter and
     // bleProvider the ResetWatcher.
     return new ConnectionViewModel(
-        appProvider.a(),
-        configProvider.a(),
-        bleProvider.a());
+        appProvider.get(),
+        configProvider.get(),
+        bleProvider.get());
   }
 
-  public ConnectionViewModelFactory(a_2<PreferenceStore> appProvider,
-      a_2<ScanCounter> configProvider, a_2<ResetWatcher> bleProvider) {
+  public ConnectionViewModelFactory(Provider<PreferenceStore> appProvider,
+      Provider<ScanCounter> configProvider, Provider<ResetWatcher> bleProvider) {
     this.appProvider = appProvider;
     this.configProvider = configProvider;
     this.bleProvider = bleProvider;

@@ -9,21 +9,21 @@ import app.codec.Codec;
 import app.prefs.PreferenceStore;
 import app.status.model.Status;
 import app.ui.listeners.r4.ConfigState;
-import b.m.m;
-import b.m.o;
-import b.m.u;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import com.evvedor.standuppls.service.BleService;
 
-public class DeviceSettingsViewModel extends u {
+public class DeviceSettingsViewModel extends ViewModel {
     public final PreferenceStore app;
     public ConfigState config;
     public Handler motorHandler;
     public Handler protocolHandler;
     public Runnable retryTask;
     public Runnable motorTask;
-    public m<Status> settingsLiveData = new m<>();
+    public MediatorLiveData<Status> settingsLiveData = new MediatorLiveData<>();
     public @SuppressLint({"StaticFieldLeak"}) BleService service;
-    public final o<Boolean> settingsDone = new o<>();
+    public final MutableLiveData<Boolean> settingsDone = new MutableLiveData<>();
     public Status settings = new Status();
     public byte[] packet = new byte[8];
     public int retryCount = 0;
@@ -89,7 +89,7 @@ public class DeviceSettingsViewModel extends u {
      * config must be set before this call.
      */
     public LiveData<Status> observeSettings() {
-        settingsLiveData.k(config.statusData, new SettingsRequestObserver(this));
+        settingsLiveData.addSource(config.statusData, new SettingsRequestObserver(this));
         return settingsLiveData;
     }
 

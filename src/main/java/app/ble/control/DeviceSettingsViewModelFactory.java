@@ -1,18 +1,18 @@
 package app.ble.control;
 
 import app.prefs.PreferenceStore;
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class DeviceSettingsViewModelFactory implements a_2 {
-  public final a_2<PreferenceStore> appProvider;
+public final class DeviceSettingsViewModelFactory implements Provider {
+  public final Provider<PreferenceStore> appProvider;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Each call returns a new DeviceSettingsViewModel; nothing is cached.
-    return new DeviceSettingsViewModel(appProvider.a());
+    return new DeviceSettingsViewModel(appProvider.get());
   }
 
-  public DeviceSettingsViewModelFactory(a_2<PreferenceStore> appProvider) {
+  public DeviceSettingsViewModelFactory(Provider<PreferenceStore> appProvider) {
     this.appProvider = appProvider;
   }
 }

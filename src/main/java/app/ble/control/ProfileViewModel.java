@@ -3,11 +3,11 @@ package app.ble.control;
 import app.launch.record.TrackingSnapshot;
 import app.prefs.PreferenceStore;
 import app.util.Helpers;
-import b.m.o;
-import b.m.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ProfileViewModel extends u {
-  public final o<TrackingSnapshot> profileLiveData = new o<>();
+public class ProfileViewModel extends ViewModel {
+  public final MutableLiveData<TrackingSnapshot> profileLiveData = new MutableLiveData<>();
   public final PreferenceStore app;
   public final TrackingSnapshot profile;
 
@@ -25,7 +25,7 @@ public class ProfileViewModel extends u {
     PreferenceStore.prefs.edit().putFloat("height", profile.height).apply();
 
     // Observers are notified after all the writes, so reading prefs shows the new values.
-    profileLiveData.i(profile);
+    profileLiveData.setValue(profile);
   }
 
   public ProfileViewModel(PreferenceStore app) {

@@ -1,18 +1,18 @@
 package app.ble.control;
 
 import app.prefs.PreferenceStore;
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ProfileViewModelFactory implements a_2 {
-  public final a_2<PreferenceStore> appProvider;
+public final class ProfileViewModelFactory implements Provider {
+  public final Provider<PreferenceStore> appProvider;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Each call returns a new ProfileViewModel; nothing is cached.
-    return new ProfileViewModel(appProvider.a());
+    return new ProfileViewModel(appProvider.get());
   }
 
-  public ProfileViewModelFactory(a_2<PreferenceStore> appProvider) {
+  public ProfileViewModelFactory(Provider<PreferenceStore> appProvider) {
     this.appProvider = appProvider;
   }
 }

@@ -39,7 +39,7 @@ public class ProtocolMotorMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.motorDone.i(result);
+        viewModel.motorDone.setValue(result);
         Log.d("BleService", "------------ end 1");
         viewModel.sendStatusRequest();
       } else {
@@ -52,7 +52,7 @@ public class ProtocolMotorMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.motorDone.i(result);
+        viewModel.motorDone.setValue(result);
         Log.d("BleService", "------------ end 2");
         viewModel.sendStatusRequest();
       }
@@ -64,7 +64,7 @@ public class ProtocolMotorMoveTask implements Runnable {
         viewModel.protocolHandler.postDelayed(this, 100);
         return;
       }
-      viewModel.motorDone.i(result);
+      viewModel.motorDone.setValue(result);
     }
     // Nulling the handler lets scheduleRetries run again.
     viewModel.protocolHandler.removeCallbacks(this);

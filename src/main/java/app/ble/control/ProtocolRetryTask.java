@@ -21,11 +21,11 @@ public class ProtocolRetryTask implements Runnable {
       if ((viewModel.rxBytes[1] == 0x41)
         || (viewModel.rxBytes[1] == 0x42)) {
         viewModel.sendStatusRequest();
-        viewModel.motorDone.i(false);
+        viewModel.motorDone.setValue(false);
         viewModel.motorHandler.postDelayed(this, 100);
       } else {
         // Only 0x41 and 0x42 count as moving, as in GattEventReceiver; any other status ends the watch.
-        viewModel.motorDone.i(true);
+        viewModel.motorDone.setValue(true);
         Log.d("BleService", "0x40~~~~~~~~~~~");
         viewModel.motorHandler.removeCallbacks(this);
         viewModel.motorHandler = null;

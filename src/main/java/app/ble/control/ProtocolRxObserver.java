@@ -4,18 +4,18 @@ import android.util.Log;
 
 import app.codec.Codec;
 import app.util.Helpers;
-import b.m.p;
+import androidx.lifecycle.Observer;
 
-public final class ProtocolRxObserver implements p {
+public final class ProtocolRxObserver implements Observer {
   public final ProtocolViewModel viewModel;
   public ProtocolRxObserver(ProtocolViewModel viewModel) {
     this.viewModel = viewModel;
  }
 
   @Override
-  public final void a(Object result) {
+  public final void onChanged(Object result) {
     byte[] rxBytes = (byte[]) result;
-      viewModel.rxLiveData.i(rxBytes);
+      viewModel.rxLiveData.setValue(rxBytes);
       // ProtocolRetryTask reads byte 1 of this last frame.
       viewModel.rxBytes = rxBytes;
       Log.d("BleService", Helpers.newBuilder("-------     protocolRx =    ").append(Codec.toHex(rxBytes)).toString());

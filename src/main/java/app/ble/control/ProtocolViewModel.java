@@ -5,21 +5,21 @@ import android.os.Handler;
 
 import app.prefs.PreferenceStore;
 import app.ui.listeners.r4.ConfigState;
-import b.m.m;
-import b.m.o;
-import b.m.u;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import com.evvedor.standuppls.service.BleService;
 
-public class ProtocolViewModel extends u {
+public class ProtocolViewModel extends ViewModel {
   public final PreferenceStore app;
   public ConfigState config;
   public Handler motorHandler;
   public Handler protocolHandler;
   public Runnable retryTask;
   public Runnable motorTask;
-  public m<byte[]> rxLiveData = new m<>();
+  public MediatorLiveData<byte[]> rxLiveData = new MediatorLiveData<>();
   public @SuppressLint({"StaticFieldLeak"}) BleService service;
-  public final o<Boolean> motorDone = new o<>();
+  public final MutableLiveData<Boolean> motorDone = new MutableLiveData<>();
   public byte[] rxBytes = new byte[5];
   public byte[] txBytes = new byte[5];
   public int retryCount = 0;

@@ -1,18 +1,18 @@
 package app.ble.control;
 
 import app.prefs.PreferenceStore;
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ProtocolViewModelFactory implements a_2 {
-  public final a_2<PreferenceStore> appProvider;
+public final class ProtocolViewModelFactory implements Provider {
+  public final Provider<PreferenceStore> appProvider;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Each call returns a new ProtocolViewModel; nothing is cached.
-    return new ProtocolViewModel(appProvider.a());
+    return new ProtocolViewModel(appProvider.get());
   }
 
-  public ProtocolViewModelFactory(a_2<PreferenceStore> appProvider) {
+  public ProtocolViewModelFactory(Provider<PreferenceStore> appProvider) {
     this.appProvider = appProvider;
   }
 }

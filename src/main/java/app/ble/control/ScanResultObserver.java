@@ -2,16 +2,16 @@ package app.ble.control;
 
 import android.bluetooth.le.ScanResult;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
-public final class ScanResultObserver implements p {
+public final class ScanResultObserver implements Observer {
   public final ScanViewModel viewModel;
 
   @Override
-  public final void a(Object __result) {
+  public final void onChanged(Object __result) {
     // Throws ClassCastException for anything other than a ScanResult. The result is passed on
     // unchanged.
-    viewModel.scanResult.i((ScanResult) __result);
+    viewModel.scanResult.setValue((ScanResult) __result);
   }
 
   public ScanResultObserver(ScanViewModel viewModel) {

@@ -5,13 +5,13 @@ import android.bluetooth.le.ScanResult;
 import app.launch.record.BleScanner;
 import app.launch.record.StopScanTask;
 import app.prefs.PreferenceStore;
-import b.m.m;
-import b.m.u;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class ScanViewModel extends u {
+public class ScanViewModel extends ViewModel {
   public BleScanner scanController;
-  public m<ScanResult> scanResult = new m<>();
-  public final m<Boolean> scanning = new m<>();
+  public MediatorLiveData<ScanResult> scanResult = new MediatorLiveData<>();
+  public final MediatorLiveData<Boolean> scanning = new MediatorLiveData<>();
 
   /**
    * app is not kept and scanController stays null. scanController must be set before
@@ -30,11 +30,11 @@ public class ScanViewModel extends u {
     scanner.handler.removeCallbacksAndMessages(null);
     if (enable)  {
       scanner.handler.postDelayed(new StopScanTask(scanner), 6000L);
-      scanner.scanning.i(Boolean.TRUE);
+      scanner.scanning.setValue(Boolean.TRUE);
       scanner.scanner.startScan(scanner.scanCallback);
       return;
     }
-    scanner.scanning.i(Boolean.FALSE);
+    scanner.scanning.setValue(Boolean.FALSE);
     scanner.scanner.stopScan(scanner.scanCallback);
   }
 }

@@ -1,18 +1,18 @@
 package app.ble.control;
 
 import app.prefs.PreferenceStore;
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ScanViewModelFactory implements a_2 {
-  public final a_2<PreferenceStore> provider;
+public final class ScanViewModelFactory implements Provider {
+  public final Provider<PreferenceStore> provider;
 
   @Override
-  public Object a() {
+  public Object get() {
     // Each call builds a new ScanViewModel; nothing is cached.
-    return new ScanViewModel(provider.a());
+    return new ScanViewModel(provider.get());
   }
 
-  public ScanViewModelFactory(a_2<PreferenceStore> provider) {
+  public ScanViewModelFactory(Provider<PreferenceStore> provider) {
     this.provider = provider;
   }
 }

@@ -51,7 +51,7 @@ public class SettingsMemoryMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.settingsDone.i(true);
+        viewModel.settingsDone.setValue(true);
         Log.d("BleService", "------------ end");
         viewModel.sendSettingsRequest();
       } else if (retries[0] < 3) {
@@ -68,7 +68,7 @@ public class SettingsMemoryMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.settingsDone.i(true);
+        viewModel.settingsDone.setValue(true);
         Log.d("BleService", "------------ end 1");
         viewModel.sendSettingsRequest();
       } else {
@@ -81,7 +81,7 @@ public class SettingsMemoryMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.settingsDone.i(true);
+        viewModel.settingsDone.setValue(true);
         Log.d("BleService", "------------ end 2");
         viewModel.sendSettingsRequest();
       }
@@ -93,7 +93,7 @@ public class SettingsMemoryMoveTask implements Runnable {
         viewModel.protocolHandler.postDelayed(this, 100);
         return;
       }
-      viewModel.settingsDone.i(true);
+      viewModel.settingsDone.setValue(true);
     }
     // Nulling the handler lets scheduleRetries run again.
     viewModel.protocolHandler.removeCallbacks(this);

@@ -5,16 +5,16 @@ import android.util.Log;
 
 import app.status.model.Status;
 import app.util.Helpers;
-import b.m.p;
+import androidx.lifecycle.Observer;
 
-public final class SettingsRequestObserver implements p {
+public final class SettingsRequestObserver implements Observer {
   public final DeviceSettingsViewModel viewModel;
   public SettingsRequestObserver(DeviceSettingsViewModel viewModel) {
     this.viewModel = viewModel;
  }
 
   @Override
-  public final void a(Object result) {
+  public final void onChanged(Object result) {
     Status settings = (Status) result;
 
     // Assigned before buildSettingsPacket, which reads it.
@@ -24,7 +24,7 @@ public final class SettingsRequestObserver implements p {
     // Only a complete Status reaches settingsLiveData; otherwise requests are queued for each
     // missing flag.
     if (settings.isComplete())  {
-      viewModel.settingsLiveData.i(settings);
+      viewModel.settingsLiveData.setValue(settings);
     } else {
       // Each missing flag overwrites packet[6] with sensitivity plus 64, 16 or 32. For example,
       // sensitivity 3 gives 67 here.

@@ -23,14 +23,14 @@ public class SettingsStatusPollTask implements Runnable {
       // While paused or reset is set, polling repeats every 100 ms with settingsDone false. Once
       // both clear, the handler is released.
       if (!viewModel.settings.settings.paused && !viewModel.settings.settings.reset) {
-        viewModel.settingsDone.i(true);
+        viewModel.settingsDone.setValue(true);
         viewModel.sendSettingsRequest();
         viewModel.motorHandler.removeCallbacks(this);
         viewModel.motorHandler = null;
         Log.d("BleService", "releaseMemoryHandler = null");
         return;
       }
-      viewModel.settingsDone.i(false);
+      viewModel.settingsDone.setValue(false);
     }
 
     viewModel.motorHandler.postDelayed(this, 100);

@@ -11,8 +11,10 @@ import app.launch.record.TrackingRecord;
 import app.prefs.AppUtils;
 import app.prefs.PreferenceStore;
 
-import b.m.o;
-import b.m.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import d.e.a.a.a_2;
 
 import java.text.ParseException;
@@ -30,17 +32,17 @@ import java.util.Locale;
  * Holds day, week and month activity totals built from `reports`. restoreSessions must set
  * `reports` before any other method runs.
  */
-public class StatsViewModel extends u {
+public class StatsViewModel extends ViewModel {
     public Handler handler;
     public int mode;
     public Runnable tickRunnable;
     public List<ActivityRecord> dayStats = new ArrayList<>();
     public List<RecordHolder> weeks = new ArrayList<>();
     public List<RecordGroup> months = new ArrayList<>();
-    public final b.m.o<List<ActivityRecord>> dayStatsLiveData = new b.m.o<>();
-    public final o<List<RecordHolder>> weekStatsLiveData = new o<>();
-    public final o<List<RecordGroup>> monthStatsLiveData = new o<>();
-    public final o<Object> updateLiveData = new b.m.o<>();
+    public final MutableLiveData<List<ActivityRecord>> dayStatsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<RecordHolder>> weekStatsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<RecordGroup>> monthStatsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> updateLiveData = new MutableLiveData<>();
     public List<TrackingRecord> reports;
     public PreferenceStore tracker;
     public boolean paused = false;
@@ -144,7 +146,7 @@ public class StatsViewModel extends u {
         }
         // The update methods below treat the last element of dayStats as the current day.
         Collections.reverse(this.dayStats);
-        this.dayStatsLiveData.i(this.dayStats);
+        this.dayStatsLiveData.setValue(this.dayStats);
     }
 
     // Adds the range to the record of the day of its end time, replacing that day's record with the summed one.
@@ -219,14 +221,14 @@ public class StatsViewModel extends u {
                 e.printStackTrace();
             }
         }
-        this.updateLiveData.i(this.dayStats);
+        this.updateLiveData.setValue(this.dayStats);
     }
 
     /** Requires non-empty dayStats: the newest day goes to its month. */
     public void updateMonthStats() {
         List<ActivityRecord> records = this.dayStats;
         updateMonthStats(records.get(records.size() - 1));
-        this.updateLiveData.i(this.months);
+        this.updateLiveData.setValue(this.months);
     }
 
     /**
@@ -261,7 +263,7 @@ public class StatsViewModel extends u {
     public void updateWeekStats() {
         List<ActivityRecord> records = this.dayStats;
         updateWeekStats(records.get(records.size() - 1));
-        this.updateLiveData.i(this.weeks);
+        this.updateLiveData.setValue(this.weeks);
     }
 
     /** If the day's week equals the last holder's name, that day's slot is replaced. Otherwise a new week is appended. */
@@ -295,14 +297,14 @@ public class StatsViewModel extends u {
             updateWeekStats(day);
             updateMonthStats(day);
         }
-        this.weekStatsLiveData.i(this.weeks);
-        this.monthStatsLiveData.i(this.months);
+        this.weekStatsLiveData.setValue(this.weeks);
+        this.monthStatsLiveData.setValue(this.months);
     }
 
     public void restoreSessions(String json) {
-        List<TrackingRecord> list = (List) new d.e.b.i().b(json, new d.e.b.b0.a_2<List<TrackingRecord>>() {
+        List<TrackingRecord> list = new Gson().fromJson(json, new TypeToken<List<TrackingRecord>>() {
 
-        }.b);
+        }.getType());
         this.reports = list;
         // A null parse result becomes an empty list, so `reports` is never null afterwards.
         if (list == null) {

@@ -2,19 +2,19 @@ package app.ble.control;
 
 import app.prefs.PreferenceStore;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class StatsViewModelFactory implements a_2 {
+public final class StatsViewModelFactory implements Provider {
 
-    public final a_2<PreferenceStore> provider;
+    public final Provider<PreferenceStore> provider;
 
-    public StatsViewModelFactory(a_2<PreferenceStore> provider) {
+    public StatsViewModelFactory(Provider<PreferenceStore> provider) {
         this.provider = provider;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         // Each call builds a new StatsViewModel from the provider's store.
-        return new StatsViewModel(this.provider.a());
+        return new StatsViewModel(this.provider.get());
     }
 }

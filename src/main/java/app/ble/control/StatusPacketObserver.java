@@ -2,13 +2,13 @@ package app.ble.control;
 
 import app.codec.Codec;
 import app.status.model.Flags;
-import b.m.p;
+import androidx.lifecycle.Observer;
 
-public final class StatusPacketObserver implements p {
+public final class StatusPacketObserver implements Observer {
   public final ConnectionViewModel viewModel;
 
   @Override
-  public final void a(Object __result) {
+  public final void onChanged(Object __result) {
     // This is reset on every packet, so a packet matched by neither branch still publishes 100.
     viewModel.bleDevice.limit = 100;
     if((((byte[])__result)[0])==((byte)153))  {
@@ -107,7 +107,7 @@ public final class StatusPacketObserver implements p {
         }
       }
     }
-    viewModel.connectState.i(viewModel.bleDevice.limit);
+    viewModel.connectState.setValue(viewModel.bleDevice.limit);
   }
 
   public StatusPacketObserver(ConnectionViewModel viewModel) {

@@ -1,21 +1,21 @@
 package app.ble.control;
 
-import b.m.u;
-import f.a.a_2;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Provider;
 
 import java.util.Map;
 
-public final class ViewModelMapProvider implements a_2 {
+public final class ViewModelMapProvider implements Provider {
 
-    public final a_2<Map<Class<? extends u>, a_2<u>>> creatorsProvider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
-    public ViewModelMapProvider(a_2<Map<Class<? extends u>, a_2<u>>> creatorsProvider) {
+    public ViewModelMapProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
         this.creatorsProvider = creatorsProvider;
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         // Each call wraps the creators map in a new MultiViewModelFactory.
-        return new MultiViewModelFactory(this.creatorsProvider.a());
+        return new MultiViewModelFactory(this.creatorsProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evvedor.standuppls.service.BleService;
 
@@ -34,13 +34,13 @@ public class GattEventReceiver extends ConfigState {
   public long lastDataTime = 0L;
   public boolean ready = false;
   public boolean disconnectRequested = false; // set when the app itself asked for the disconnect
-  public final o<byte[]> notifyData = new o<>();
-  public final o<byte[]> packetData = new o<>();
-  public final o<String> deviceAddress = new o<>();
-  public final o<Integer> statusCode = new o<>();
-  public final o<Integer> connectionState = new o<>();
-  public final o<Boolean> failureFlag = new o<>();
-  public final o<Boolean> servicesReady = new o<>();
+  public final MutableLiveData<byte[]> notifyData = new MutableLiveData<>();
+  public final MutableLiveData<byte[]> packetData = new MutableLiveData<>();
+  public final MutableLiveData<String> deviceAddress = new MutableLiveData<>();
+  public final MutableLiveData<Integer> statusCode = new MutableLiveData<>();
+  public final MutableLiveData<Integer> connectionState = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> failureFlag = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> servicesReady = new MutableLiveData<>();
   public BluetoothGattCharacteristic sppCharacteristic;
   public Handler timeoutHandler;
   public Runnable timeoutTask;
@@ -63,12 +63,12 @@ public class GattEventReceiver extends ConfigState {
     if ("ACTION_GATT_DISCONNECTED".equals(action)) {
       // An unrequested drop reports 2 and a requested one reports 5. The flag is cleared so the
       // next drop counts as unrequested unless ACTION_DO_DISCONNECTED arrives first.
-      connectionState.i(!disconnectRequested ? 2 : 5);
+      connectionState.setValue(!disconnectRequested ? 2 : 5);
       disconnectRequested = false;
       return;
     }
     if ("ACTION_GATT_FAIL".equals(action)) {
-      connectionState.i(3);
+      connectionState.setValue(3);
       return;
     }
     if ("ACTION_DO_DISCONNECTED".equals(action)) {
@@ -76,14 +76,14 @@ public class GattEventReceiver extends ConfigState {
       return;
     }
     if ("ACTION_OUT_OF_RANGE_DISCONNECTED".equals(action)) {
-      connectionState.i(6);
+      connectionState.setValue(6);
       return;
     }
     // State 1 and servicesReady are posted before the service list is checked, so they are set
     // even when no GATT or no matching service is found.
     if ("ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
-      connectionState.i(1);
-      servicesReady.i(true);
+      connectionState.setValue(1);
+      servicesReady.setValue(true);
       BluetoothGatt gatt = bleService.bluetoothGatt;
       List<BluetoothGattService> gattServices = gatt == null ? null : gatt.getServices();
       if (gattServices == null) {
@@ -137,12 +137,12 @@ public class GattEventReceiver extends ConfigState {
           } else {
             // A matching service with no characteristics is reported as failure 3, and the no-data
             // watch is not started.
-            connectionState.i(3);
-            failureFlag.i(false);
+            connectionState.setValue(3);
+            failureFlag.setValue(false);
             return;
           }
           String deviceAddress = intent.getStringExtra("dev_address");
-          this.deviceAddress.i(deviceAddress);
+          this.deviceAddress.setValue(deviceAddress);
           // Arms the watch only after the notify characteristic is set up; any earlier watch is
           // cancelled there.
           startNoDataWatch();
@@ -159,7 +159,7 @@ public class GattEventReceiver extends ConfigState {
 
       // status frame: 9D followed by the frame type 00, 01 or 02
       if (data[0] == (byte) 0x9D && data.length > 1 && (data[1] == 0x00 || data[1] == 0x01 || data[1] == 0x02)) {
-        statusCode.i(0x00);
+        statusCode.setValue(0x00);
         Status newState = protocolState;
         boolean updateNeeded;
         byte frameType = data[1];
@@ -282,13 +282,13 @@ public class GattEventReceiver extends ConfigState {
         ready = newState.isComplete();
         if (updateNeeded) {
           // update UI
-          statusData.i(protocolState);
+          statusData.setValue(protocolState);
 
           BitPacket settings = protocolState.settings;
           motorMoving = settings.paused || settings.reset;
           // Raw bytes are forwarded only when isComplete() holds, even if the UI state changed.
           if (ready) {
-            packetData.i(data);
+            packetData.setValue(data);
           }
         }
         return;
@@ -324,15 +324,15 @@ public class GattEventReceiver extends ConfigState {
           valid = false;
         }
         if (valid) {
-          statusCode.i(10);
+          statusCode.setValue(10);
           // Setting ready here makes the next watch tick end the watch with state 4.
           ready = true;
           // lastPacket starts null, so the first valid frame always passes; after that only
           // changed frames are published.
           if (!Arrays.equals(data, lastPacket)) {
             lastPacket = data;
-            packetData.i(data);
-            notifyData.i(data);
+            packetData.setValue(data);
+            notifyData.setValue(data);
             motorMoving = data[1] == 0x41 || data[1] == 0x42;
           }
         }
@@ -356,8 +356,8 @@ public class GattEventReceiver extends ConfigState {
       @Override
       public void run() {
         if (ready) {
-          connectionState.i(4);
-          failureFlag.i(true);
+          connectionState.setValue(4);
+          failureFlag.setValue(true);
         } else {
           if (Math.abs(SystemClock.elapsedRealtime() - lastDataTime) <= 8000L) {
             // The run with ticks 15, 16 and 17 (about 1.6 to 1.8 s in) sends the request; every
@@ -378,12 +378,12 @@ public class GattEventReceiver extends ConfigState {
           } else {
             Log.d(TAG, "NO_DATA_RECEIVE_TIMEOUT");
           }
-          connectionState.i(3);
-          failureFlag.i(false);
+          connectionState.setValue(3);
+          failureFlag.setValue(false);
         }
         // All end paths clear servicesReady and drop the handler, so a later startNoDataWatch
         // starts fresh.
-        servicesReady.i(false);
+        servicesReady.setValue(false);
         timeoutHandler.removeCallbacks(this);
         timeoutHandler = null;
       }

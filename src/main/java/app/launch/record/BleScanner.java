@@ -8,21 +8,21 @@ import android.bluetooth.le.ScanResult;
 import android.os.Handler;
 import android.util.Log;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BleScanner {
 
-    public final o<ScanResult> scanResults = new o<>();
+    public final MutableLiveData<ScanResult> scanResults = new MutableLiveData<>();
     /**
      * Null on devices without Bluetooth (no default adapter), and while Bluetooth is off
      * (getBluetoothLeScanner returns null); then no scan starts.
      */
     public BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter() == null ? null : BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
     public Handler handler;
-    public final o<Boolean> scanning = new o<>();
+    public final MutableLiveData<Boolean> scanning = new MutableLiveData<>();
     public final List<BluetoothDevice> devices = new ArrayList<>();
     public final ScanCallback scanCallback = new ScanCallback() {
         @Override
@@ -38,8 +38,8 @@ public class BleScanner {
                 devices.add(device);
                 // A match hands the result to scanResults and passes false to scanning; the
                 // platform scan keeps running until stopScan.
-                scanResults.j(result);
-                scanning.j(false);
+                scanResults.postValue(result);
+                scanning.postValue(false);
             }
 
         }

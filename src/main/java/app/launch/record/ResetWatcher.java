@@ -2,10 +2,10 @@ package app.launch.record;
 
 import android.util.Log;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 public class ResetWatcher {
-    public final o<Boolean> alarmState = new o<>();
+    public final MutableLiveData<Boolean> alarmState = new MutableLiveData<>();
     public int limit = 100;
     public int counter = 100;
     public boolean tracking = false;
@@ -17,7 +17,7 @@ public class ResetWatcher {
      */
     public final boolean checkReset(String bits, String pattern) {
         if (bits.equalsIgnoreCase(pattern)) {
-            alarmState.i(false);
+            alarmState.setValue(false);
             pending = true;
             Log.d("TAG", "reset");
             limit = 1;
@@ -25,13 +25,13 @@ public class ResetWatcher {
             return true;
         } else if (tracking) {
             if (!sitting && counter == 1) {
-                alarmState.i(true);
+                alarmState.setValue(true);
                 counter = 100;
             }
             // Runs even when the block above fired, so alarmState can receive true twice in one
             // call.
             if (pending) {
-                alarmState.i(true);
+                alarmState.setValue(true);
                 counter = 100;
                 pending = false;
             }

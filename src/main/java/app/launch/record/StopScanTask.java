@@ -14,8 +14,8 @@ public final class StopScanTask implements Runnable {
     @Override
     public final void run() {
         BleScanner bleScanner = scanner;
-        bleScanner.scanning.i(false);
-        bleScanner.scanResults.j(null);
+        bleScanner.scanning.setValue(false);
+        bleScanner.scanResults.postValue(null);
         bleScanner.scanner.stopScan(bleScanner.scanCallback);
     }
 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import app.ui.widget.WarningDialog;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.service.BleService;
@@ -14,7 +14,7 @@ import com.evvedor.standuppls.view.BaseActivity;
  * Turns connection state changes into the shared connection dialog and, where allowed, an
  * automatic reconnect.
  */
-public final class BaseActivityStateObserver implements p {
+public final class BaseActivityStateObserver implements Observer {
     public final BaseActivity activity;
 
     public BaseActivityStateObserver(BaseActivity activity) {
@@ -22,7 +22,7 @@ public final class BaseActivityStateObserver implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         BaseActivity activity = this.activity;
         int state = (Integer) value;
         // State 1 closes an open dialog. States 2 and 3 show a connection error and 6 shows out of

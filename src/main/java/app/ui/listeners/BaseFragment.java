@@ -3,12 +3,12 @@ package app.ui.listeners;
 import app.inject.InjectableMarker;
 import app.prefs.PreferenceStore;
 
-import b.k.b.l;
+import androidx.fragment.app.Fragment;
 
 /**
  * deviceModel is a public PreferenceStore that nothing here assigns.
  */
-public abstract class BaseFragment extends l implements InjectableMarker {
+public abstract class BaseFragment extends Fragment implements InjectableMarker {
 
     public PreferenceStore deviceModel;
 }

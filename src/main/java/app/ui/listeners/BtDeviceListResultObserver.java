@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import androidx.lifecycle.Observer;
 
 import app.prefs.PreferenceStore;
 
@@ -10,7 +11,7 @@ import com.evvedor.standuppls.view.ProgramActivity;
 
 import java.util.Objects;
 
-public final class BtDeviceListResultObserver implements b.m.p {
+public final class BtDeviceListResultObserver implements Observer {
     public final BtDeviceListActivity activity;
 
     public BtDeviceListResultObserver(BtDeviceListActivity activity) {
@@ -18,7 +19,7 @@ public final class BtDeviceListResultObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BtDeviceListActivity activity = this.activity;
         // A null value throws on unboxing; false does nothing and keeps the list open.
         Boolean isBound = (Boolean) obj;

@@ -28,7 +28,7 @@ public class DayTrackingFragment extends BaseFragment {
   public CircularGaugeBinding binding;
   
   @Override
-  public View K(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
     View view = paramLayoutInflater.inflate(R.layout.fragment_day_tracking, paramViewGroup, false);
     // id follows each lookup, so the exception names the first missing view.
     int id = R.id.seekBar;
@@ -60,11 +60,11 @@ public class DayTrackingFragment extends BaseFragment {
   }
   
   @Override
-  public void Y(View paramView, Bundle paramBundle) {
-    int i = h.getInt("fragment_pos");
+  public void onViewCreated(View paramView, Bundle paramBundle) {
+    int i = getArguments().getInt("fragment_pos");
     // e0() must be a TrackingActivity, or the cast throws. trackingItems refers to the activity's
     // own list.
-    this.trackingItems = ((TrackingActivity) e0()).activityRecords;
+    this.trackingItems = ((TrackingActivity) requireActivity()).activityRecords;
     this.binding.circularSeekBar.setStartAngle(270.0F);
     this.binding.circularSeekBar.setEndAngle(270.0F);
     this.binding.circularSeekBar.setDisablePointer(true);
@@ -95,21 +95,21 @@ public class DayTrackingFragment extends BaseFragment {
         if (l2 <= 0L) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
           this.binding.circularSeekBar.setEndAngle(270.0F);
-          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.green_1, null));
+          this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.green_1, null));
         } else {
           this.binding.circularSeekBar.setStartAngle(270.1F);
           this.binding.circularSeekBar.setEndAngle(269.9F);
-          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.blue_6, null));
+          this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.blue_6, null));
         }
         // Max is the total and progress is the standing minutes. For example, 2 and 3 give max 5
         // and progress 3.
         this.binding.circularSeekBar.setMax(l3);
         this.binding.circularSeekBar.setProgress(l2);
       }
-      this.binding.titleView.setText(w(R.string.active_time));
+      this.binding.titleView.setText(getString(R.string.active_time));
       textView = this.binding.valueView;
       // The value text is the total minutes, formatted by AppUtils.formatActiveTime.
-      text = AppUtils.formatActiveTime(f0(), l3);
+      text = AppUtils.formatActiveTime(requireContext(), l3);
     } else {
       // Every unit other than 1 lands here and shows the unit label (0 is VISIBLE).
       this.binding.unitView.setVisibility(0);
@@ -123,16 +123,16 @@ public class DayTrackingFragment extends BaseFragment {
         if (this.trackingItems.get(paramInt).level <= 0) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
           this.binding.circularSeekBar.setEndAngle(270.0F);
-          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.green_1, null));
+          this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.green_1, null));
         } else {
           this.binding.circularSeekBar.setStartAngle(270.1F);
           this.binding.circularSeekBar.setEndAngle(269.9F);
-          this.binding.circularSeekBar.setCircleProgressColor(s().getColor(R.color.blue_6, null));
+          this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.blue_6, null));
         }
         this.binding.circularSeekBar.setMax(i);
         this.binding.circularSeekBar.setProgress(this.trackingItems.get(paramInt).level);
       }
-      this.binding.titleView.setText(w(R.string.consumed));
+      this.binding.titleView.setText(getString(R.string.consumed));
       textView = this.binding.valueView;
       text = String.valueOf(i);
     }

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import com.evvedor.standuppls.view.BtConnectionActivity;
 
-import d.e.b.b0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.launch.record.SitConfig;
 
 import java.util.List;
 
-public class DeviceListType extends a_2<List<SitConfig>> {
+public class DeviceListType extends TypeToken<List<SitConfig>> {
   /**
    * The constructor stores nothing from its argument; only the List<SitConfig> type argument is
    * supplied.

@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.ErrorDialogActivity;
 
-public final class ErrorCodeObserver implements b.m.p {
+public final class ErrorCodeObserver implements Observer {
   public final ErrorDialogActivity activity;
 
   public ErrorCodeObserver(ErrorDialogActivity paramErrorDialogActivity) {
@@ -10,7 +12,7 @@ public final class ErrorCodeObserver implements b.m.p {
   }
   
   @Override
-  public final void a(Object paramObject) {
+  public final void onChanged(Object paramObject) {
     ErrorDialogActivity errorDialogActivity = this.activity;
     Integer integer = (Integer)paramObject;
     // The emitted value must be an Integer, or the cast throws.

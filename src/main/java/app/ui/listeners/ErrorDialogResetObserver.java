@@ -3,10 +3,11 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.util.Log;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.ErrorDialogActivity;
 
-public final class ErrorDialogResetObserver implements b.m.p {
+public final class ErrorDialogResetObserver implements Observer {
   public final ErrorDialogActivity activity;
 
   public ErrorDialogResetObserver(ErrorDialogActivity paramErrorDialogActivity) {
@@ -14,7 +15,7 @@ public final class ErrorDialogResetObserver implements b.m.p {
   }
   
   @Override
-  public final void a(Object paramObject) {
+  public final void onChanged(Object paramObject) {
     ErrorDialogActivity errorDialogActivity = this.activity;
     Boolean bool = (Boolean)paramObject;
     Log.d("TAG", "is reset Done = " + bool);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
-import b.a.e.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.prefs.LocaleHelper;
 
@@ -16,7 +16,7 @@ public final class LanguageResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         Activity activity = this.activity;
         if (LocaleHelper.localeApplied) {
             // The flag is reset before recreate, so the rebuilt screen is not recreated again on

@@ -1,13 +1,14 @@
 package app.ui.listeners;
 
 import android.widget.TextView;
+import androidx.lifecycle.Observer;
 
 import app.status.model.Status;
 
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.LimitPositionActivity;
 
-public final class LimitPositionDataObserver implements b.m.p {
+public final class LimitPositionDataObserver implements Observer {
     public final LimitPositionActivity activity;
 
     public LimitPositionDataObserver(LimitPositionActivity activity) {
@@ -15,7 +16,7 @@ public final class LimitPositionDataObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LimitPositionActivity activity = this.activity;
         Status status = (Status) obj;
         // Stored for the check listener's dialog, which reads status.progress.position.

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
-import b.a.e.a_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvedor.standuppls.view.SettingsActivity;
 
 import java.util.Objects;
 
-public final class LimitResultCallback implements b.a.e.b_2 {
+public final class LimitResultCallback implements ActivityResultCallback {
     public final SettingsActivity activity;
 
     public LimitResultCallback(SettingsActivity activity) {
@@ -14,17 +15,17 @@ public final class LimitResultCallback implements b.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsActivity activity = this.activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
 
         Objects.requireNonNull(activity);
         // -1 is Activity.RESULT_OK; other results leave the text unchanged.
-        boolean resultOk = result.b == -1;
+        boolean resultOk = result.getResultCode() == -1;
 
         if (resultOk) {
             // A missing extra gives null, which the TextView shows as empty.
-            String limit = result.c.getStringExtra("upper_lower_limit");
+            String limit = result.getData().getStringExtra("upper_lower_limit");
 
             activity.binding.limitText.setText(limit);
         }

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
-public final class OperatingBackObserver implements p {
+public final class OperatingBackObserver implements Observer {
     public final OperatingActivity activity;
 
     public OperatingBackObserver(OperatingActivity activity) {
@@ -12,7 +12,7 @@ public final class OperatingBackObserver implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         OperatingActivity activity = this.activity;
         Boolean task = (Boolean) value;
         activity.deskIdle = task;

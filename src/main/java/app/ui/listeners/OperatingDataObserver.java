@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.OperatingActivity;
 
 import d.e.a.a.a_2;
 
-public final class OperatingDataObserver implements b.m.p {
+public final class OperatingDataObserver implements Observer {
   public final OperatingActivity activity;
 
   public OperatingDataObserver(OperatingActivity paramOperatingActivity) {
@@ -12,7 +14,7 @@ public final class OperatingDataObserver implements b.m.p {
   }
   
   @Override
-  public final void a(Object paramObject) {
+  public final void onChanged(Object paramObject) {
     OperatingActivity operatingActivity = this.activity;
     byte[] data = (byte[])paramObject;
     // The value must be a byte array. The raw data view shows the text a_2.b returns for it.

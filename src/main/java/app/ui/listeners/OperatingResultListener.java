@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
-import b.a.e.a_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
 import java.util.Objects;
 
-public final class OperatingResultListener implements b.a.e.b_2 {
+public final class OperatingResultListener implements ActivityResultCallback {
     public final OperatingActivity activity;
 
     public OperatingResultListener(OperatingActivity activity) {
@@ -14,13 +15,13 @@ public final class OperatingResultListener implements b.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         OperatingActivity activity = this.activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         Objects.requireNonNull(activity);
 
         // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-        if (result.b == -1) {
+        if (result.getResultCode() == -1) {
             activity.onResultOk();
         }
 

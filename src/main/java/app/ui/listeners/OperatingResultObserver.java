@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
-import b.a.e.a_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
-public final class OperatingResultObserver implements b.a.e.b_2 {
+public final class OperatingResultObserver implements ActivityResultCallback {
   public final OperatingActivity activity;
 
   public OperatingResultObserver(OperatingActivity paramOperatingActivity) {
@@ -12,12 +13,12 @@ public final class OperatingResultObserver implements b.a.e.b_2 {
   }
   
   @Override
-  public final void a(Object paramObject) {
+  public final void onActivityResult(Object paramObject) {
     OperatingActivity operatingActivity = this.activity;
-    // The value must be an a_2, and its b field holds the result code.
-    a_2 result = (a_2)paramObject;
+    // The value must be an ActivityResult, and its getResultCode() is the result code.
+    ActivityResult result = (ActivityResult)paramObject;
     // -1 is RESULT_OK
-    if (result.b == -1) {
+    if (result.getResultCode() == -1) {
       // Any other result code leaves resultMessage unchanged.
       operatingActivity.resultMessage = "";
     }

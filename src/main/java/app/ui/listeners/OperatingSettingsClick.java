@@ -34,6 +34,6 @@ public final class OperatingSettingsClick implements View.OnClickListener {
     // tracking_list must be an ArrayList of Parcelable elements.
     intent.putParcelableArrayListExtra("tracking_list", operatingActivity.trackingList);
     // The outcome of SettingsActivity is passed to OperatingResultListener.
-    operatingActivity.settingsLauncher.a(intent, null);
+    operatingActivity.settingsLauncher.launch(intent, null);
   }
 }

@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
 import app.prefs.AppUtils;
 
-public final class OperatingStateObserver implements p {
+public final class OperatingStateObserver implements Observer {
     public final OperatingActivity activity;
 
     public OperatingStateObserver(OperatingActivity activity) {
@@ -14,7 +14,7 @@ public final class OperatingStateObserver implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         OperatingActivity activity = this.activity;
         Boolean state = (Boolean) value;
         // Only a true value reloads the tracking list from storage; false leaves the list as it

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.OperatingActivity;
 
 import app.status.model.Status;
@@ -7,7 +9,7 @@ import app.status.model.Status;
 /**
  * The desk of protocol 0: its height, sensitivity and limits from each complete status.
  */
-public final class OperatingStatusObserver implements b.m.p {
+public final class OperatingStatusObserver implements Observer {
     public final OperatingActivity activity;
 
     public OperatingStatusObserver(OperatingActivity activity) {
@@ -15,7 +17,7 @@ public final class OperatingStatusObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         OperatingActivity activity = this.activity;
         Status status = (Status) object;
         activity.levelPending = false;

@@ -29,6 +29,6 @@ public final class OperatingTrackingClickListener implements View.OnClickListene
         intent.putExtra("desk_state", activity.deskState);
         // What the tracking screen sends back is handled by OperatingResultObserver on this
         // activity.
-        activity.trackingLauncher.a(intent, null);
+        activity.trackingLauncher.launch(intent, null);
     }
 }

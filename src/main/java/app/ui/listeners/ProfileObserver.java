@@ -1,17 +1,19 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.ProfileActivity;
 
 import app.launch.record.TrackingSnapshot;
 
-public final class ProfileObserver implements b.m.p {
+public final class ProfileObserver implements Observer {
     /**
      * A single shared instance; this observer holds no per-activity state.
      */
     public static final ProfileObserver INSTANCE = new ProfileObserver();
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TrackingSnapshot trackingSnapshot = (TrackingSnapshot) obj;
         int i = ProfileActivity.DATA_COUNT;
     }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.status.model.Status;
 
 import com.evvedor.standuppls.view.SensitivityActivity;
 
 import java.util.Objects;
 
-public final class SensitivityDataObserver implements b.m.p {
+public final class SensitivityDataObserver implements Observer {
     public final SensitivityActivity activity;
 
     public SensitivityDataObserver(SensitivityActivity activity) {
@@ -14,7 +16,7 @@ public final class SensitivityDataObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SensitivityActivity activity = this.activity;
         Status status = (Status) obj;
         Objects.requireNonNull(activity);

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.SettingsActivity;
 
 import app.status.model.Status;
 
-public final class SettingsDeviceObserver implements p {
+public final class SettingsDeviceObserver implements Observer {
     public final SettingsActivity activity;
 
     public SettingsDeviceObserver(SettingsActivity activity) {
@@ -16,7 +16,7 @@ public final class SettingsDeviceObserver implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         SettingsActivity activity = this.activity;
         Status status = (Status) value;
         activity.status = status;

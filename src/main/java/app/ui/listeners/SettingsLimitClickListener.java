@@ -20,6 +20,6 @@ public final class SettingsLimitClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, LimitPositionActivity.class);
         // The intent carries no extras. LimitResultCallback on this activity handles what comes
         // back.
-        activity.limitLauncher.a(intent, null);
+        activity.limitLauncher.launch(intent, null);
     }
 }

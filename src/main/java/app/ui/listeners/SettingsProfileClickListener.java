@@ -25,6 +25,6 @@ public final class SettingsProfileClickListener implements View.OnClickListener 
         Objects.requireNonNull(settings);
         Intent intent = new Intent(settings, ProfileActivity.class);
         intent.putParcelableArrayListExtra("tracking_list", settings.trackingList);
-        settings.profileLauncher.a(intent, null);
+        settings.profileLauncher.launch(intent, null);
     }
 }

@@ -28,7 +28,7 @@ public final class SettingsResetConfirmClick implements View.OnClickListener {
     // The in-memory copies go too, or the next save would write the old records back: this
     // screen's list, and the operating screen's, which reloads the file on alarmResult.
     settingsActivity.trackingList.clear();
-    AppUtils.alarmResult.i(true);
+    AppUtils.alarmResult.setValue(true);
     // Tracking start becomes the current wall-clock time in milliseconds.
     settingsActivity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
     warningDialog.dismiss();

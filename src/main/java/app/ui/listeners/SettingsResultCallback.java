@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
-import b.a.e.a_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvedor.standuppls.view.SettingsActivity;
 
-public final class SettingsResultCallback implements b.a.e.b_2 {
+public final class SettingsResultCallback implements ActivityResultCallback {
 
     public final SettingsActivity activity;
 
@@ -13,9 +14,9 @@ public final class SettingsResultCallback implements b.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsActivity activity = this.activity;
-        a_2 result = (a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         // Reports RESULT_OK (-1) whatever the result holds.
         activity.setResult(-1);
         // Any mode other than 0 sets null, which shows empty text.

@@ -19,6 +19,6 @@ public final class SettingsSensitivityClick implements View.OnClickListener {
     Intent intent = new Intent(settingsActivity, SensitivityActivity.class);
     // Opens SensitivityActivity through the launcher the settings screen registered with
     // SettingsSensitivityResultCallback, which receives the outcome.
-    settingsActivity.sensitivityLauncher.a(intent, null);
+    settingsActivity.sensitivityLauncher.launch(intent, null);
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
-import b.a.e.ActivityResult;
-import b.a.e.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.evvedor.standuppls.view.SettingsActivity;
 
@@ -13,14 +13,14 @@ public final class SettingsSensitivityResultCallback implements ActivityResultCa
     }
 
     @Override
-    public void a(Object value) {
+    public void onActivityResult(Object value) {
         SettingsActivity activity = this.activity;
         ActivityResult result = (ActivityResult) value;
         // -1 equals Activity.RESULT_OK. Only the text changes, and activity.sensitivity keeps its
         // old value.
-        if (result.b == -1) {
+        if (result.getResultCode() == -1) {
             // A missing sensitivity_value extra shows as 0.
-            int sensitivity = result.c.getIntExtra("sensitivity_value", 0);
+            int sensitivity = result.getData().getIntExtra("sensitivity_value", 0);
             activity.binding.sensitivityText.setText(String.valueOf(sensitivity));
         }
     }

@@ -14,7 +14,7 @@ import com.evvedor.standuppls.R;
 public class TourGuideOneFragment extends BaseFragment {
 
     @Override
-    public View K(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -40,7 +40,7 @@ public class TourGuideOneFragment extends BaseFragment {
      * Nothing is done once the view exists.
      */
     @Override
-    public void Y(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
     }
 }

@@ -1,12 +1,14 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.TrackingActivity;
 
 import d.e.a.a.a_2;
 
 import java.util.Objects;
 
-public final class TrackingBytesObserver implements b.m.p {
+public final class TrackingBytesObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingBytesObserver(TrackingActivity activity) {
@@ -14,7 +16,7 @@ public final class TrackingBytesObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TrackingActivity activity = this.activity;
         byte[] bArr = (byte[]) obj;
 

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.TrackingActivity;
 
-public final class TrackingCountObserver implements p {
+public final class TrackingCountObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingCountObserver(TrackingActivity activity) {
@@ -12,7 +12,7 @@ public final class TrackingCountObserver implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         TrackingActivity activity = this.activity;
         Integer count = (Integer) value;
         // The count is stored on the activity first, then passed to updateCount.

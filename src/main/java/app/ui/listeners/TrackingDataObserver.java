@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.launch.record.ActivityRecord;
 import app.launch.record.RecordGroup;
 import app.launch.record.RecordHolder;
@@ -9,7 +11,7 @@ import com.evvedor.standuppls.view.TrackingActivity;
 import java.util.List;
 import java.util.Objects;
 
-public final class TrackingDataObserver implements b.m.p {
+public final class TrackingDataObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingDataObserver(TrackingActivity activity) {
@@ -17,7 +19,7 @@ public final class TrackingDataObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TrackingActivity activity = this.activity;
 
         Objects.requireNonNull(activity);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import app.status.model.Status;
 
 import com.evvedor.standuppls.view.TrackingActivity;
@@ -9,7 +11,7 @@ import java.util.Objects;
 /**
  * Stores each reported desk position as the desk level and shows it.
  */
-public final class TrackingLimitObserver implements b.m.p {
+public final class TrackingLimitObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingLimitObserver(TrackingActivity activity) {
@@ -17,7 +19,7 @@ public final class TrackingLimitObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         TrackingActivity activity = this.activity;
         Status status = (Status) object;
         Objects.requireNonNull(activity);

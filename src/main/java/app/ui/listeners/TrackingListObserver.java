@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.TrackingActivity;
 
 import java.util.List;
 
-public final class TrackingListObserver implements b.m.p {
+public final class TrackingListObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingListObserver(TrackingActivity activity) {
@@ -12,7 +14,7 @@ public final class TrackingListObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TrackingActivity activity = this.activity;
         // The list is replaced before refreshDisplay, so the display reads the new records.
         activity.activityRecords = (List) obj;

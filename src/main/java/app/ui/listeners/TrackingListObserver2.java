@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
+
 import com.evvedor.standuppls.view.TrackingActivity;
 
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Each emitted value replaces the activity's record list and redraws it. The value must be a List.
  */
-public final class TrackingListObserver2 implements b.m.p {
+public final class TrackingListObserver2 implements Observer {
     public final TrackingActivity activity;
 
     public TrackingListObserver2(TrackingActivity activity) {
@@ -15,7 +17,7 @@ public final class TrackingListObserver2 implements b.m.p {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         TrackingActivity activity = this.activity;
         activity.holderRecords = (List) object;
         activity.refreshRecords();

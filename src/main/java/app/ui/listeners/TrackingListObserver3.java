@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import b.m.p;
+import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.TrackingActivity;
 
 import java.util.List;
 
-public final class TrackingListObserver3 implements p {
+public final class TrackingListObserver3 implements Observer {
     public final TrackingActivity activity;
 
     public TrackingListObserver3(TrackingActivity activity) {
@@ -14,7 +14,7 @@ public final class TrackingListObserver3 implements p {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         TrackingActivity activity = this.activity;
         // The records are replaced first, so refreshList runs with the new list in place.
         activity.groupRecords = (List) value;

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * The tab strip picks the pages shown: days, weeks or months.
  */
-public final class TrackingPickerListener implements d.e.a.a.a0.e_2.a_2 {
+public final class TrackingPickerListener implements TabLayout.OnTabSelectedListener {
     public final TrackingActivity activity;
 
     public TrackingPickerListener(TrackingActivity activity) {

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.os.Handler;
+import androidx.lifecycle.Observer;
 
 import app.prefs.AppUtils;
 import app.ble.control.StatsViewModel;
@@ -14,7 +15,7 @@ import java.util.Objects;
  * On a true value, restores saved sessions from "trackingFile", restarts the tick from zero and
  * opens a new session record.
  */
-public final class TrackingStartObserver implements b.m.p {
+public final class TrackingStartObserver implements Observer {
     public final TrackingActivity activity;
 
     public TrackingStartObserver(TrackingActivity activity) {
@@ -22,7 +23,7 @@ public final class TrackingStartObserver implements b.m.p {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         TrackingActivity activity = this.activity;
         Boolean started = (Boolean) object;
         Objects.requireNonNull(activity);

@@ -63,9 +63,9 @@ public class WeekTrackingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The int stored under "fragment_pos" selects which entry of the activity's record list
         // this fragment charts.
-        int position = h.getInt("fragment_pos");
+        int position = getArguments().getInt("fragment_pos");
 
-        TrackingActivity activity = (TrackingActivity) e0();
+        TrackingActivity activity = (TrackingActivity) requireActivity();
         // This holds the activity's list as it is now. If the activity later assigns a new list,
         // this field still refers to the old one until the view is created again.
         dayRecords = activity.holderRecords;
@@ -139,7 +139,7 @@ public class WeekTrackingFragment extends BaseFragment {
 
         // The marker takes barValues, which buildBarEntries has just refilled for this position,
         // so entries must be built first.
-        binding.barChart.setMarker(new BarMarkerView(f0(), barValues));
+        binding.barChart.setMarker(new BarMarkerView(requireContext(), barValues));
 
         binding.barChart.invalidate();
     }

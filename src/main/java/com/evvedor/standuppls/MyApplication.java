@@ -8,10 +8,10 @@ import app.inject.ActivityInjectionCallbacks;
 import app.inject.AppComponentImpl;
 import app.inject.AppModule;
 import app.prefs.LocaleHelper;
-import app.shared.util.codec.ProtocolUtil;
 
-import b.m.h;
-import b.m.r;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import dagger.android.AndroidInjector;
 
 import com.evvedor.standuppls.view.AlarmDialogActivity;
 import com.evvedor.standuppls.view.BtConnectionActivity;
@@ -33,20 +33,22 @@ import com.evvedor.standuppls.view.TourGuideActivity;
 import com.evvedor.standuppls.view.TrackingActivity;
 import com.evvedor.standuppls.view.UserManualActivity;
 
-import e.a.b_2;
-import e.a.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasActivityInjector;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.Map;
 
 public class MyApplication extends Application
-    implements c_2, h {
+    implements HasActivityInjector, LifecycleObserver {
 
   public static final int INITIAL_VALUE = 0;
 
   public static int activityCount = INITIAL_VALUE;
 
-  public b_2<Activity> activityInjector;
+  public DispatchingAndroidInjector<Activity> activityInjector;
 
   /**
    * Application.onCreate runs before any activity is created, so the injector map is in place
@@ -62,7 +64,7 @@ public class MyApplication extends Application
     }
     AppComponentImpl activityComponent = new AppComponentImpl(builder, null);
     // injector factories keyed by activity class
-    Map map = ProtocolUtil.newMapWithExpectedSize(20);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(20);
     // Each activity that needs injection must have an entry here. An activity left out has no
     // factory in the map.
     map.put(LaunchActivity.class, activityComponent.launchActivityProvider);
@@ -87,11 +89,11 @@ public class MyApplication extends Application
     map.put(TestActivity.class, activityComponent.testActivityProvider);
     // The map is wrapped read-only, so its factories cannot change after startup.
     Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
-    activityInjector = new b_2<>(injectorFactories);
+    activityInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     // Registered after activityInjector is assigned, so lifecycle callbacks never see it unset.
     registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks());
     // observe the process lifecycle
-    r.j.g.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
   }
 
   @Override public void attachBaseContext(Context base) {
@@ -103,7 +105,7 @@ public class MyApplication extends Application
   /**
    * Returns the injector built in onCreate. It is null if called before that.
    */
-  @Override public e.a.a_2<Activity> d() {
+  @Override public AndroidInjector<Activity> activityInjector() {
     return activityInjector;
   }
 }

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver;
 
 import app.status.model.Status;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * What the view models read of the desk: its status frames, and whether its motor is moving.
  * GattEventReceiver is the one that fills them.
  */
 public abstract class ConfigState extends BroadcastReceiver {
-    public final o<Status> statusData = new o<>();
+    public final MutableLiveData<Status> statusData = new MutableLiveData<>();
     public boolean motorMoving;
 }

@@ -14,9 +14,9 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.shared.util.codec.ProtocolUtil;
+import app.util.ProtocolUtil;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.reflect.Method;
 import java.util.Set;
@@ -45,7 +45,7 @@ public class BleService extends Service {
    * Set true when connect starts. Set false on early failure and after every connection state
    * change or service discovery.
    */
-  public final o<Boolean> connectingState = new o<>();
+  public final MutableLiveData<Boolean> connectingState = new MutableLiveData<>();
   public BluetoothManager bluetoothManager;
   public BluetoothAdapter bluetoothAdapter;
   public BluetoothGatt bluetoothGatt;
@@ -93,7 +93,7 @@ public class BleService extends Service {
             }
           }
           // Cleared in every case, including a new connection, before service discovery finishes.
-          connectingState.j(false);
+          connectingState.postValue(false);
         }
 
         @Override public void onServicesDiscovered(
@@ -105,7 +105,7 @@ public class BleService extends Service {
           } else {
             broadcastAction(BleService.this, "ACTION_GATT_FAIL");
           }
-          connectingState.j(false);
+          connectingState.postValue(false);
         }
 
         @Override public void onCharacteristicRead(
@@ -206,18 +206,18 @@ public class BleService extends Service {
    */
   public boolean connect(final String address) {
 
-    connectingState.j(true);
+    connectingState.postValue(true);
     if (bluetoothAdapter == null || address == null) {
       Log.w("BleService",
           "BluetoothAdapter not initialized or unspecified address.");
-      connectingState.j(false);
+      connectingState.postValue(false);
       return false;
     }
     final BluetoothDevice device =
         bluetoothAdapter.getRemoteDevice(address);
     if (device == null) {
       Log.w("BleService", "Device not found.  Unable to connect.");
-      connectingState.j(false);
+      connectingState.postValue(false);
       return false;
     }
     // We want to directly connect to the device, so we are setting the autoConnect

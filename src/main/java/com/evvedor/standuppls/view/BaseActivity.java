@@ -21,9 +21,13 @@ import app.ui.listeners.BaseActivityStateObserver;
 import app.ui.widget.WarningDialog;
 import app.util.ProtocolUtil;
 
-import b.k.b.l;
-import b.k.b.o;
-import b.m.u;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import com.evvedor.standuppls.service.BleService;
 
@@ -31,11 +35,11 @@ import com.evvedor.standuppls.service.BleService;
  * Base of every screen. ActivityInjectionCallbacks injects it during super.onCreate: the view-model
  * factory, the preference store and the injector its fragments take theirs from.
  */
-public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, ServiceConnection {
+public class BaseActivity extends AppCompatActivity implements InjectableMarker, HasSupportFragmentInjector, ServiceConnection {
 
     public MultiViewModelFactory viewModelFactory;
     public PreferenceStore preferenceStore;
-    public e.a.b_2<l> fragmentInjector;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
     public BleService bleService;
     public ConnectionViewModel viewModel;
     public GattEventReceiver statusReceiver;
@@ -69,8 +73,8 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
         filter.addAction("ACTION_GATT_SERVICES_DISCOVERED");
         filter.addAction("ACTION_DATA_AVAILABLE");
         registerReceiver(statusReceiver, filter);
-        viewModel.connectEvent.k(statusReceiver.connectionState, new ConnectStateObserver(viewModel));
-        viewModel.connectState.k(statusReceiver.packetData, new StatusPacketObserver(viewModel));
+        viewModel.connectEvent.addSource(statusReceiver.connectionState, new ConnectStateObserver(viewModel));
+        viewModel.connectState.addSource(statusReceiver.packetData, new StatusPacketObserver(viewModel));
         viewModel.connectEvent.observe(this, new BaseActivityStateObserver(this));
     }
 
@@ -96,7 +100,7 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
     }
 
     @Override
-    public e.a.a_2<l> j() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -120,16 +124,7 @@ public class BaseActivity extends o implements InjectableMarker, e.a.d.a_2, Serv
      * The view model of the class from this activity's store, made by viewModelFactory when the
      * store has none under the same key LaunchActivity uses.
      */
-    public <T extends u> T getViewModel(Class<T> cls) {
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.getCanonicalName();
-        u model = i().a.get(key);
-        if (!cls.isInstance(model)) {
-            model = viewModelFactory.a(cls);
-            u previous = i().a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        return (T) model;
+    public <T extends ViewModel> T getViewModel(Class<T> cls) {
+        return new ViewModelProvider(this, viewModelFactory).get(cls);
     }
 }

@@ -23,7 +23,7 @@ public class BtConnectionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        devices = new Gson().fromJson(AppUtils.readFile(this, "devicesFile"), new DeviceListType(this).b);
+        devices = new Gson().fromJson(AppUtils.readFile(this, "devicesFile"), new DeviceListType(this).getType());
         Intent intent = new Intent(this, BtDeviceListActivity.class);
         intent.putParcelableArrayListExtra("my_devices", devices);
         if (preferenceStore.isAutoConnectDevice() && devices != null && !devices.isEmpty()) {

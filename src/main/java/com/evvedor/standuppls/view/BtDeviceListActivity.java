@@ -88,7 +88,7 @@ public class BtDeviceListActivity extends BaseActivity {
         // ScanViewModel scans with the scanner it is given; its results come here.
         scanViewModel = getViewModel(ScanViewModel.class);
         scanViewModel.scanController = new BleScanner(new Handler(Looper.getMainLooper()));
-        scanViewModel.scanResult.k(scanViewModel.scanController.scanResults, new ScanResultObserver(scanViewModel));
+        scanViewModel.scanResult.addSource(scanViewModel.scanController.scanResults, new ScanResultObserver(scanViewModel));
         scanViewModel.scanResult.observe(this, this::onScanResult);
     }
 

@@ -45,7 +45,7 @@ import app.ui.listeners.OperatingTouchListener4;
 import app.ui.listeners.OperatingTrackingClickListener;
 import app.ui.listeners.OperatingValueCallback;
 
-import b.a.e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
@@ -85,9 +85,9 @@ public class OperatingActivity extends BaseActivity {
     public int deskState;
     public String resultMessage;
     public int statusValue = 100;
-    public final c_2<Intent> settingsLauncher = o(new b.a.e.h.c_2(), new OperatingResultListener(this));
-    public final c_2<Intent> trackingLauncher = o(new b.a.e.h.c_2(), new OperatingResultObserver(this));
-    public final c_2<Intent> errorLauncher = o(new ActivityResultContracts.StartActivityForResult(), new BaseActivityResultCallback(this));
+    public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OperatingResultListener(this));
+    public final ActivityResultLauncher<Intent> trackingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OperatingResultObserver(this));
+    public final ActivityResultLauncher<Intent> errorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BaseActivityResultCallback(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class OperatingActivity extends BaseActivity {
             protocolViewModel = getViewModel(ProtocolViewModel.class);
             protocolViewModel.service = bleService;
             protocolViewModel.config = statusReceiver;
-            protocolViewModel.rxLiveData.k(statusReceiver.notifyData, new ProtocolRxObserver(protocolViewModel));
+            protocolViewModel.rxLiveData.addSource(statusReceiver.notifyData, new ProtocolRxObserver(protocolViewModel));
             protocolViewModel.rxLiveData.observe(this, new OperatingDeskLevelCallback(this));
             protocolViewModel.motorDone.observe(this, new OperatingBackObserver(this));
             protocolViewModel.scheduleRetries();
@@ -277,7 +277,7 @@ public class OperatingActivity extends BaseActivity {
         // RESULT_OK and sets it back to 100.
         if (code != 100 && resultState == 100) {
             resultState = code;
-            errorLauncher.a(new Intent(this, ErrorDialogActivity.class).putExtra("error_code", code).putExtra("protocol_type", protocolType), null);
+            errorLauncher.launch(new Intent(this, ErrorDialogActivity.class).putExtra("error_code", code).putExtra("protocol_type", protocolType), null);
         }
     }
 

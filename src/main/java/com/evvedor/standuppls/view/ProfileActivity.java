@@ -49,7 +49,7 @@ public class ProfileActivity extends BaseActivity {
         binding = new ProfileFormBinding(findViewById(R.id.root_layout));
         viewModel = getViewModel(ProfileViewModel.class);
         connection = super.viewModel.connection;
-        viewModel.profileLiveData.d(this, ProfileObserver.INSTANCE);
+        viewModel.profileLiveData.observe(this, ProfileObserver.INSTANCE);
         records = getIntent().getParcelableArrayListExtra("tracking_list");
         // From the tour there is no list, so the saved records are kept.
         if (records == null) {

@@ -35,7 +35,7 @@ import app.ui.listeners.SettingsSensitivityResultCallback;
 import app.ui.listeners.SettingsTabClick;
 import app.ui.listeners.SettingsUserManualClickListener;
 
-import b.a.e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
@@ -57,10 +57,10 @@ public class SettingsActivity extends BaseActivity {
     public DeviceSettingsViewModel settingsViewModel;
     // Registered while the screen is made: androidx.activity refuses registrations once it has
     // started.
-    public final c_2<Intent> sensitivityLauncher = o(new b.a.e.h.c_2(), new SettingsSensitivityResultCallback(this));
-    public final c_2<Intent> limitLauncher = o(new b.a.e.h.c_2(), new LimitResultCallback(this));
-    public final c_2<Intent> profileLauncher = o(new b.a.e.h.c_2(), new SettingsResultCallback(this));
-    public final c_2<Intent> languageLauncher = o(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this));
+    public final ActivityResultLauncher<Intent> sensitivityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsSensitivityResultCallback(this));
+    public final ActivityResultLauncher<Intent> limitLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LimitResultCallback(this));
+    public final ActivityResultLauncher<Intent> profileLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SettingsResultCallback(this));
+    public final ActivityResultLauncher<Intent> languageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanguageResultCallback(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -84,7 +84,7 @@ public class TrackingActivity extends BaseActivity {
             statsViewModel.handler = new Handler(Looper.getMainLooper());
             statsViewModel.tickRunnable = new TimerTick(statsViewModel);
             statsViewModel.mode = 1;
-            new TrackingStartObserver(this).a(Boolean.TRUE);
+            new TrackingStartObserver(this).onChanged(Boolean.TRUE);
             statsViewModel.loadDayStats();
             statsViewModel.loadPeriodStats();
             statsViewModel.paused = true;

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.adapter.FragmentViewHolder;
 
-import b.m.o;
+import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.FragmentActivity;
 
 import app.launch.record.ActivityRecord;
 import app.launch.record.RecordGroup;
@@ -24,15 +25,15 @@ import java.util.List;
  * (weeks) and 3 languages (months); any other value gives no pages.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
-    public final o<Integer> pageSelections = new o<>();
-    public final b.k.b.o fragmentManager;
+    public final MutableLiveData<Integer> pageSelections = new MutableLiveData<>();
+    public final FragmentActivity fragmentManager;
     public int pageType;
 
     public List<RecordHolder> devices;
     public List<RecordGroup> languages;
     public List<ActivityRecord> programs;
 
-    public b.k.b.l currentFragment;
+    public Fragment currentFragment;
 
     @Override
     public int getItemCount() {
@@ -57,25 +58,25 @@ public class MainPagerAdapter extends FragmentStateAdapter {
             String tag = "f" + holder.getItemId();
             Log.d("TAG", "holder.getItemId() = " + holder.getItemId() + " ; " +
                     "tag = " + tag);
-            this.pageSelections.i(position);
+            this.pageSelections.setValue(position);
             // forward the page change to the fragment already shown for this position
             switch (this.pageType) {
                 case 1:
                     // Each type queries with "f" + position (e.g. "f2" for position 2) and skips a
                     // null result. The cast expects the fragment type that matches pageType.
-                    DayTrackingFragment fragment1 = (DayTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    DayTrackingFragment fragment1 = (DayTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (fragment1 != null) {
                         fragment1.bindItem(position);
                     }
                     break;
                 case 2:
-                    WeekTrackingFragment fragment3 = (WeekTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    WeekTrackingFragment fragment3 = (WeekTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (fragment3 != null) {
                         fragment3.showWeekChart(position);
                     }
                     break;
                 case 3:
-                    MonthTrackingFragment fragment5 = (MonthTrackingFragment) this.fragmentManager.p().I("f" + position);
+                    MonthTrackingFragment fragment5 = (MonthTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
                     if (fragment5 != null) {
                         fragment5.loadChartData(position);
                     }
@@ -96,7 +97,7 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
 
-    public MainPagerAdapter(b.k.b.o fragmentManager) {
+    public MainPagerAdapter(FragmentActivity fragmentManager) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
     }
