@@ -1,7 +1,5 @@
 package app.codec;
 
-import app.util.ProtocolUtil;
-
 public class Codec {
 
     // 7-bit sum of every byte but the last, which is where the checksum goes. For example
@@ -12,13 +10,5 @@ public class Codec {
             sum += packet[i];
         }
         return sum & 0x7f;
-    }
-
-    public static String toHex(byte[] data) {
-        return ProtocolUtil.bytesToHex(data);
-    }
-
-    public static String[] decode(byte b) {
-        return ProtocolUtil.toBits(b);
     }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import common.PrefsEditor;
+import app.util.Helpers;
 
 /**
  * Typed accessors over one SharedPreferences. The second argument of each getter is what it
@@ -80,7 +80,7 @@ public class PreferenceStore {
     }
 
     public void setDeskLevel(int value) {
-        PrefsEditor.putInt(prefs, "desk_level", value);
+        Helpers.putInt(prefs, "desk_level", value);
     }
 
     // Tracking data

@@ -2,7 +2,6 @@ package app.ble.control;
 
 import android.util.Log;
 
-import app.util.Helpers;
 import androidx.lifecycle.Observer;
 
 public final class ConnectStateObserver implements Observer {
@@ -15,7 +14,7 @@ public final class ConnectStateObserver implements Observer {
     if (viewModel.connection.state == 6) {
       viewModel.connection.connected = true;
     }
-    Log.d("TAG", Helpers.newBuilder("BT connectState  =  ").append(viewModel.connection.state).toString());
+    Log.d("TAG", "BT connectState  =  " + viewModel.connection.state);
     // The state is stored first, so connectEvent observers can read connection.state.
     viewModel.connectEvent.setValue(viewModel.connection.state);
   }

@@ -2,7 +2,6 @@ package app.ble.control;
 
 import android.util.Log;
 
-import app.util.Helpers;
 
 public class ProtocolMotorMoveTask implements Runnable {
   public final ProtocolViewModel viewModel;
@@ -32,7 +31,7 @@ public class ProtocolMotorMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        Log.d("BleService", Helpers.newBuilder("   isMotorMove  = ").append(viewModel.config.motorMoving).toString());
+        Log.d("BleService", "   isMotorMove  = " + viewModel.config.motorMoving);
         if (viewModel.config.motorMoving) {
           retries[0]++;
           viewModel.retryCount = 0;

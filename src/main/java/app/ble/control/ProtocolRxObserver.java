@@ -2,8 +2,7 @@ package app.ble.control;
 
 import android.util.Log;
 
-import app.codec.Codec;
-import app.util.Helpers;
+import app.util.ProtocolUtil;
 import androidx.lifecycle.Observer;
 
 public final class ProtocolRxObserver implements Observer {
@@ -18,7 +17,7 @@ public final class ProtocolRxObserver implements Observer {
       viewModel.rxLiveData.setValue(rxBytes);
       // ProtocolRetryTask reads byte 1 of this last frame.
       viewModel.rxBytes = rxBytes;
-      Log.d("BleService", Helpers.newBuilder("-------     protocolRx =    ").append(Codec.toHex(rxBytes)).toString());
+      Log.d("BleService", "-------     protocolRx =    " + ProtocolUtil.bytesToHex(rxBytes));
       // Only rebuilds txBytes for the next status request; nothing is sent here.
       viewModel.fillStatusRequest();
    }

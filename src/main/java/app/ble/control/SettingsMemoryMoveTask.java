@@ -2,7 +2,6 @@ package app.ble.control;
 
 import android.util.Log;
 
-import app.util.Helpers;
 
 public class SettingsMemoryMoveTask implements Runnable {
   public final DeviceSettingsViewModel viewModel;
@@ -18,7 +17,7 @@ public class SettingsMemoryMoveTask implements Runnable {
   @Override
   public void run() {
     if (mode != 0) {
-      Log.d("BleService", Helpers.newBuilder("  isSetMemoryAutoMovement  = ").append(viewModel.settings.settings.walking).toString());
+      Log.d("BleService", "  isSetMemoryAutoMovement  = " + viewModel.settings.settings.walking);
       if (viewModel.settings.settings.walking) {
         if (viewModel.config.motorMoving) {
           // alarm stays true after the move; nothing here clears it.
@@ -61,7 +60,7 @@ public class SettingsMemoryMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        Log.d("BleService", Helpers.newBuilder("  isMotorMove  = ").append(viewModel.config.motorMoving).toString());
+        Log.d("BleService", "  isMotorMove  = " + viewModel.config.motorMoving);
         if (viewModel.config.motorMoving) {
           retries[0]++;
           viewModel.retryCount = 0;

@@ -2,7 +2,6 @@ package app.ble.control;
 
 import android.util.Log;
 
-import app.util.Helpers;
 
 public class SettingsStatusPollTask implements Runnable {
 
@@ -19,7 +18,7 @@ public class SettingsStatusPollTask implements Runnable {
       viewModel.sendSettingsRequest();
       DeviceSettingsViewModel.incrementRetry(viewModel);
     } else {
-      Log.d("BleService", Helpers.newBuilder("MotorMoveUp = ").append(viewModel.settings.settings.paused).append(" ; MotorMoveDown = ").append(viewModel.settings.settings.reset).toString());
+      Log.d("BleService", "MotorMoveUp = " + viewModel.settings.settings.paused + " ; MotorMoveDown = " + viewModel.settings.settings.reset);
       // While paused or reset is set, polling repeats every 100 ms with settingsDone false. Once
       // both clear, the handler is released.
       if (!viewModel.settings.settings.paused && !viewModel.settings.settings.reset) {

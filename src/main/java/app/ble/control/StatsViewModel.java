@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import d.e.a.a.a_2;
+import app.util.Helpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -114,23 +114,23 @@ public class StatsViewModel extends ViewModel {
                 }
                 days.add(new ActivityRecord((String) datesInRange.get(dayIndex), parsedDate != null ? parsedDate.getTime() : 0, 0, 0, 0, 0, 0.0d));
             }
-            // Only reports whose end label matches this day are credited here. When a_2.F rejects
-            // the pair, the report is credited in pieces, newest first: from a_2.y(endDay) to its
-            // end, each whole day between, and from its start to 86,399,999 ms (24 h less 1 ms)
-            // after a_2.y(startDay).
+            // Only reports whose end label matches this day are credited here. When
+            // Helpers.isSameDay rejects the pair, the report is credited in pieces, newest first:
+            // from Helpers.parseDayStart(endDay) to its end, each whole day between, and from its
+            // start to 86,399,999 ms (24 h less 1 ms) after Helpers.parseDayStart(startDay).
             for (int recordIndex = this.reports.size() - 1; recordIndex >= 0; recordIndex--) {
-                String endDay = a_2.u(this.reports.get(recordIndex).endTime);
-                String startDay = a_2.u(this.reports.get(recordIndex).startTime);
+                String endDay = Helpers.formatDay(this.reports.get(recordIndex).endTime);
+                String startDay = Helpers.formatDay(this.reports.get(recordIndex).startTime);
                 if (((String) datesInRange.get(dayIndex)).equalsIgnoreCase(endDay)) {
-                    if (a_2.F(this.reports.get(recordIndex).startTime, this.reports.get(recordIndex).endTime)) {
+                    if (Helpers.isSameDay(this.reports.get(recordIndex).startTime, this.reports.get(recordIndex).endTime)) {
                         addTimeRange(this.reports.get(recordIndex).startTime, this.reports.get(recordIndex).endTime, this.reports.get(recordIndex));
                     } else {
                         try {
-                            addTimeRange(a_2.y(endDay), this.reports.get(recordIndex).endTime, this.reports.get(recordIndex));
-                            for (long dayEnd = a_2.y(endDay) - 1; !a_2.u(dayEnd).equals(startDay); dayEnd = a_2.y(a_2.u(dayEnd)) - 1) {
-                                addTimeRange(a_2.y(a_2.u(dayEnd)), dayEnd, this.reports.get(recordIndex));
+                            addTimeRange(Helpers.parseDayStart(endDay), this.reports.get(recordIndex).endTime, this.reports.get(recordIndex));
+                            for (long dayEnd = Helpers.parseDayStart(endDay) - 1; !Helpers.formatDay(dayEnd).equals(startDay); dayEnd = Helpers.parseDayStart(Helpers.formatDay(dayEnd)) - 1) {
+                                addTimeRange(Helpers.parseDayStart(Helpers.formatDay(dayEnd)), dayEnd, this.reports.get(recordIndex));
                             }
-                            addTimeRange(this.reports.get(recordIndex).startTime, (a_2.y(startDay) + 86400000) - 1, this.reports.get(recordIndex));
+                            addTimeRange(this.reports.get(recordIndex).startTime, (Helpers.parseDayStart(startDay) + 86400000) - 1, this.reports.get(recordIndex));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -155,7 +155,7 @@ public class StatsViewModel extends ViewModel {
         // set, every piece counts as exactly 60000 ms, whatever its span.
         long activeMillis = trackingRecord.type >= 950 ? this.paused ? 60000 : end - start : 0;
         long lightMillis = trackingRecord.type >= 950 ? 0 : this.paused ? 60000 : end - start;
-        String day = a_2.u(end);
+        String day = Helpers.formatDay(end);
         int lightCalories = 0;
         double score = 0.0d;
         int activeCalories = 0;
@@ -207,16 +207,16 @@ public class StatsViewModel extends ViewModel {
      */
     public void updateDayStats() {
         int last = this.reports.size() - 1;
-        String endDay = a_2.u(this.reports.get(last).endTime);
-        String startDay = a_2.u(this.reports.get(last).startTime);
-        if (a_2.F(this.reports.get(last).startTime, this.reports.get(last).endTime)) {
+        String endDay = Helpers.formatDay(this.reports.get(last).endTime);
+        String startDay = Helpers.formatDay(this.reports.get(last).startTime);
+        if (Helpers.isSameDay(this.reports.get(last).startTime, this.reports.get(last).endTime)) {
             Log.d("TAG", "isSameDay");
             addTimeRange(this.reports.get(last).startTime, this.reports.get(last).endTime, this.reports.get(last));
         } else {
             Log.d("TAG", "is not SameDay");
             try {
-                addTimeRange(a_2.y(endDay), this.reports.get(last).endTime, this.reports.get(last));
-                addTimeRange(this.reports.get(last).startTime, (a_2.y(startDay) + 86400000) - 1, this.reports.get(last));
+                addTimeRange(Helpers.parseDayStart(endDay), this.reports.get(last).endTime, this.reports.get(last));
+                addTimeRange(this.reports.get(last).startTime, (Helpers.parseDayStart(startDay) + 86400000) - 1, this.reports.get(last));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -232,12 +232,12 @@ public class StatsViewModel extends ViewModel {
     }
 
     /**
-     * If the day's a_2.x value equals the last group's count, that day's slot is replaced.
-     * Otherwise a new group is appended.
+     * If the day's Helpers.getMonth value equals the last group's count, that day's slot is
+     * replaced. Otherwise a new group is appended.
      */
     public void updateMonthStats(ActivityRecord activityRecord) {
-        int monthKey = a_2.x(activityRecord.startTime);
-        int dayOfMonth = a_2.v(activityRecord.startTime);
+        int monthKey = Helpers.getMonth(activityRecord.startTime);
+        int dayOfMonth = Helpers.getDayOfMonth(activityRecord.startTime);
         if (!this.months.isEmpty() && monthKey == this.months.get(this.months.size() - 1).count) {
             RecordGroup recordGroup = this.months.get(this.months.size() - 1);
             recordGroup.records[dayOfMonth - 1] = activityRecord;
@@ -246,7 +246,7 @@ public class StatsViewModel extends ViewModel {
             Calendar gregorianCalendar = new GregorianCalendar();
             gregorianCalendar.setTimeInMillis(time);
             // Field 5 is Calendar.DAY_OF_MONTH, so the array has 28 to 31 slots. The result of
-            // a_2.v is used as a 1-based index into it.
+            // Helpers.getDayOfMonth is used as a 1-based index into it.
             int actualMaximum = gregorianCalendar.getActualMaximum(5);
             ActivityRecord[] activityRecordArr = new ActivityRecord[actualMaximum];
             for (int day = 0; day < actualMaximum; day++) {

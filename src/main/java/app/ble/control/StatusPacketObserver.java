@@ -1,6 +1,6 @@
 package app.ble.control;
 
-import app.codec.Codec;
+import app.util.ProtocolUtil;
 import app.status.model.Flags;
 import androidx.lifecycle.Observer;
 
@@ -12,8 +12,8 @@ public final class StatusPacketObserver implements Observer {
     // This is reset on every packet, so a packet matched by neither branch still publishes 100.
     viewModel.bleDevice.limit = 100;
     if((((byte[])__result)[0])==((byte)153))  {
-      String[] motor = Codec.decode(((byte[])__result)[1]);
-      String[] switches = Codec.decode(((byte[])__result)[2]);
+      String[] motor = ProtocolUtil.toBits(((byte[])__result)[1]);
+      String[] switches = ProtocolUtil.toBits(((byte[])__result)[2]);
       // Checks run in priority order: checkReset, then motor[2], switches[7], motor[0]. If
       // motor[0] is not "1" and none of motor[3..5] is "1", the value stays 100.
       if (viewModel.bleDevice.checkReset(motor[1], "0")) {
@@ -39,7 +39,7 @@ public final class StatusPacketObserver implements Observer {
         Flags observableVarStatusPacket = new Flags(((byte[])__result)[8]);
 
         byte b = ((byte[])__result)[8];
-        String[] statusBits = Codec.decode(b);
+        String[] statusBits = ProtocolUtil.toBits(b);
 
         if (!viewModel.bleDevice.checkReset(statusBits[7], "1")) {
           if (observableVarStatusPacket.walking) {
@@ -51,7 +51,7 @@ public final class StatusPacketObserver implements Observer {
             // higher indexes take precedence.
             for (int indexPacket = 12; indexPacket >= 9; indexPacket--) {
 
-              statusBits = Codec.decode(((byte[]) __result)[indexPacket]);
+              statusBits = ProtocolUtil.toBits(((byte[]) __result)[indexPacket]);
 
               // The groups are rebuilt on every pass, so after the loop they hold the last byte
               // examined.

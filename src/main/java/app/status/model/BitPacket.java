@@ -1,5 +1,7 @@
 package app.status.model;
 
+import app.util.ProtocolUtil;
+
 public class BitPacket {
 
     public boolean upperEnabled;
@@ -25,9 +27,9 @@ public class BitPacket {
      */
     public BitPacket(byte b1, byte b2, byte b3) {
 
-        bitsA = d.e.a.a.a_2.a(b1);
-        bitsB = d.e.a.a.a_2.a(b2);
-        bitsC = d.e.a.a.a_2.a(b3);
+        bitsA = ProtocolUtil.toBits(b1);
+        bitsB = ProtocolUtil.toBits(b2);
+        bitsC = ProtocolUtil.toBits(b3);
 
         boolean sitTimer1 = bitsA[7].equalsIgnoreCase("1");
         boolean sitTimer2 = bitsA[6].equalsIgnoreCase("1");

@@ -1,5 +1,7 @@
 package app.status.model;
 
+import app.util.ProtocolUtil;
+
 public class Flags {
     public boolean sitting;
     public boolean standing;
@@ -14,7 +16,7 @@ public class Flags {
      * and standGroup stay null.
      */
     public Flags(byte b) {
-        String[] bits = d.e.a.a.a_2.a(b);
+        String[] bits = ProtocolUtil.toBits(b);
         sitting = bits[7].equalsIgnoreCase("1");
         standing = bits[6].equalsIgnoreCase("1");
         walking = bits[5].equalsIgnoreCase("1");

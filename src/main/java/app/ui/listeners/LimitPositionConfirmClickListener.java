@@ -9,7 +9,7 @@ import com.evvedor.standuppls.view.LimitPositionActivity;
 import app.ble.control.DeviceSettingsViewModel;
 import app.ui.widget.WarningDialog;
 
-import d.a.a.a.a_2;
+import app.util.Helpers;
 
 /**
  * Confirms the warning: turns the lower limit switch off and, while the lower limit is enabled,
@@ -34,7 +34,7 @@ public final class LimitPositionConfirmClickListener implements View.OnClickList
       // take bit 5 (value 32) off the third command byte
       viewModel.packet[2] -= (int) Math.pow(2.0, 5.0);
       Handler handler = new Handler();
-      for (int i = 0; i < 5; i = a_2.b(viewModel, handler, 100L, i, 1)) {
+      for (int i = 0; i < 5; i = Helpers.scheduleRetry(viewModel, handler, 100L, i, 1)) {
       }
     }
     dialog.dismiss();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ble.control.DeviceSettingsViewModel;
 import app.ui.widget.WarningDialog;
-import app.util.HandlerSteps;
+import app.util.Helpers;
 
 import com.evvedor.standuppls.view.LimitPositionActivity;
 
@@ -38,9 +38,9 @@ public final class LimitPositionUpperConfirmListener implements View.OnClickList
 
 
             final Handler handler = new Handler();
-            // The index comes from scheduleStep, so the number of steps depends on what it
+            // The index comes from scheduleRetry, so the number of steps depends on what it
             // returns. The loop stops once the index reaches 5.
-            for (int i = 0; i < 5; i = HandlerSteps.scheduleStep(viewModel, handler, 100L, i, 1)) {}
+            for (int i = 0; i < 5; i = Helpers.scheduleRetry(viewModel, handler, 100L, i, 1)) {}
         }
         dialog.dismiss();
     }

@@ -9,7 +9,7 @@ import app.ui.widget.WarningDialog;
 
 import com.evvedor.standuppls.view.LimitPositionActivity;
 
-import d.a.a.a.a_2;
+import app.util.Helpers;
 
 public final class LimitPositionYesListener implements View.OnClickListener {
     public final LimitPositionActivity activity;
@@ -39,9 +39,9 @@ public final class LimitPositionYesListener implements View.OnClickListener {
 
             Handler handler = new Handler();
             int count = 0;
-            // Starts at 0 and repeats until a_2.b returns 5 or more.
+            // Starts at 0 and repeats until Helpers.scheduleRetry returns 5 or more.
             while (count < 5) {
-                count = a_2.b(viewModel, handler, 100L, count, 1);
+                count = Helpers.scheduleRetry(viewModel, handler, 100L, count, 1);
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
-import d.e.a.a.a_2;
+import app.util.ProtocolUtil;
 
 public final class OperatingDataObserver implements Observer {
   public final OperatingActivity activity;
@@ -17,7 +17,7 @@ public final class OperatingDataObserver implements Observer {
   public final void onChanged(Object paramObject) {
     OperatingActivity operatingActivity = this.activity;
     byte[] data = (byte[])paramObject;
-    // The value must be a byte array. The raw data view shows the text a_2.b returns for it.
-    operatingActivity.binding.rawDataText.setText(a_2.b(data));
+    // The value must be a byte array. The raw data view shows its hex text.
+    operatingActivity.binding.rawDataText.setText(ProtocolUtil.bytesToHex(data));
   }
 }

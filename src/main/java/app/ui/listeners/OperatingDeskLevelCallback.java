@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.OperatingActivity;
 
-import d.e.a.a.a_2;
+import app.util.ProtocolUtil;
 
 public final class OperatingDeskLevelCallback implements Observer {
   public final OperatingActivity activity;
@@ -21,7 +21,7 @@ public final class OperatingDeskLevelCallback implements Observer {
     byte[] data = (byte[]) obj;
     activity.levelPending = false;
     // Example: a byte whose converted value is 72 gives level 720.
-    int level = a_2.d(data[3]) * 10;
+    int level = ProtocolUtil.byteToInt(data[3]) * 10;
     // A reading of 2550, or one equal to the current level, changes nothing on screen.
     if (level != 2550 && level != activity.currentLevel) {
       Log.d(OperatingActivity.TAG, "getDeskLevel     : " + level);

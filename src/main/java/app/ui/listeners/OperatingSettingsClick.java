@@ -7,7 +7,7 @@ import com.evvedor.standuppls.view.OperatingActivity;
 import com.evvedor.standuppls.view.SettingsActivity;
 
 import app.prefs.PreferenceStore;
-import common.PrefsEditor;
+import app.util.Helpers;
 
 public final class OperatingSettingsClick implements View.OnClickListener {
   public final OperatingActivity activity;
@@ -25,7 +25,7 @@ public final class OperatingSettingsClick implements View.OnClickListener {
     if (operatingActivity.protocolType == 0) {
       int sensitivity = operatingActivity.state.sensitivity.value;
       // Writes through the static prefs, the instance set by the latest PreferenceStore.
-      PrefsEditor.putInt(PreferenceStore.prefs, "sensitivity_value", sensitivity);
+      Helpers.putInt(PreferenceStore.prefs, "sensitivity_value", sensitivity);
       intent.putExtra("sensitivity_value", operatingActivity.state.sensitivity.value);
       intent.putExtra("lower_limit", operatingActivity.state.limits.lower);
       intent.putExtra("upper_limit", operatingActivity.state.limits.upper);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.evvedor.standuppls.view.TrackingActivity;
 
-import d.e.a.a.a_2;
+import app.util.ProtocolUtil;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class TrackingBytesObserver implements Observer {
         Objects.requireNonNull(activity);
 
         // The array needs at least four bytes; only byte 3 is used.
-        long byteVal = (long) a_2.d(bArr[3]);
+        long byteVal = (long) ProtocolUtil.byteToInt(bArr[3]);
 
         // multiply by value 10 to get level value
         int level = (int) (byteVal * 10);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import wheel.picker.kit.adapter.ArrayWheelAdapter;
 
+import app.util.Helpers;
 import app.wheel.gesture.OnItemPickListener;
 import app.wheel.gesture.OnItemSelectedListener;
 
@@ -123,7 +124,7 @@ public class SinglePicker<T> extends BasePicker {
         // -99 means no fixed width. Only the width is replaced, and the wheel keeps its current
         // layout height.
         if (fixedWidth != -99) {
-            int width = b.o.a_2.f(activity, fixedWidth);
+            int width = Helpers.dpToPx(activity, fixedWidth);
             LinearLayout.LayoutParams fixedLp = new LinearLayout.LayoutParams(width, wheelView.getLayoutParams().height);
             wheelView.setLayoutParams(fixedLp);
         }

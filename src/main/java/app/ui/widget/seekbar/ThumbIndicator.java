@@ -22,7 +22,7 @@ import app.launch.SeekBarStyles;
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.component.rangeseekbar.RangeSeekBar;
 
-import d.e.a.a.a_2;
+import app.util.Helpers;
 import app.indicator.IndicatorInfo;
 
 import java.text.DecimalFormat;
@@ -98,7 +98,7 @@ public class ThumbIndicator {
             // -1 is a marker that tells initDimensions to compute the size from the text.
             minHeight = array.getLayoutDimension(4, -1);
             minWidth = array.getLayoutDimension(14, -1);
-            labelTextSize = (int) array.getDimension(13, a_2.l(getContext(), 14));
+            labelTextSize = (int) array.getDimension(13, Helpers.dpToPx(getContext(), 14));
             labelColor = array.getColor(12, -1);
             bubbleColor = array.getColor(2, getContext().getColor(R.color.colorAccent));
             paddingLeft = (int) array.getDimension(7, 0);
@@ -108,8 +108,8 @@ public class ThumbIndicator {
             arrowSize = (int) array.getDimension(1, 0);
             thumbResId = array.getResourceId(32, R.drawable.rsb_default_thumb);
             thumbPressedResId = array.getResourceId(34, 0);
-            thumbWidth = (int) array.getDimension(36, a_2.l(getContext(), 26));
-            thumbHeight = (int) array.getDimension(33, a_2.l(getContext(), 26));
+            thumbWidth = (int) array.getDimension(36, Helpers.dpToPx(getContext(), 26));
+            thumbHeight = (int) array.getDimension(33, Helpers.dpToPx(getContext(), 26));
             thumbScale = array.getFloat(35, 1.0f);
             cornerRadius = array.getDimension(10, 0);
 
@@ -194,7 +194,7 @@ public class ThumbIndicator {
                     bubbleBounds.top -= arrowSize;
                 }
 
-                int oneDp = a_2.l(getContext(), 1);
+                int oneDp = Helpers.dpToPx(getContext(), 1);
                 // A positive value means the bubble would pass the left end of the track, with a
                 // 1dp margin.
                 int overflowRight = bubbleBounds.width() / 2 - (int) (progress * seekBar.getProgressWidth()) - seekBar.getProgressLeft() + oneDp;
@@ -288,7 +288,7 @@ public class ThumbIndicator {
         // The pressed thumb is rendered at the unscaled thumb size.
         if (thumbPressedResId != 0 && getResources2() != null) {
             thumbPressedResId = thumbPressedResId;
-            thumbPressedImage = a_2.n(thumbWidth, thumbHeight, getResources2().getDrawable(thumbPressedResId, null));
+            thumbPressedImage = Helpers.drawableToBitmap(thumbWidth, thumbHeight, getResources2().getDrawable(thumbPressedResId, null));
         }
     }
 
@@ -334,9 +334,9 @@ public class ThumbIndicator {
             measuredMinHeight += bubbleOffset;
         } else {
             if (bubbleImage == null) {
-                measuredMinHeight += a_2.I("8", labelTextSize).height() + paddingTop + paddingBottom + bubbleOffset + arrowSize;
+                measuredMinHeight += Helpers.getTextBounds("8", labelTextSize).height() + paddingTop + paddingBottom + bubbleOffset + arrowSize;
             } else {
-                measuredMinHeight += a_2.I("8", labelTextSize).height() + paddingTop + paddingBottom + bubbleOffset;
+                measuredMinHeight += Helpers.getTextBounds("8", labelTextSize).height() + paddingTop + paddingBottom + bubbleOffset;
             }
         }
 
@@ -367,7 +367,7 @@ public class ThumbIndicator {
     public void loadThumb(int thumbResId, int width, int height) {
         if (thumbResId != 0 && getResources2() != null && width > 0 && height > 0) {
             this.thumbResId = thumbResId;
-            thumbImage = a_2.n(width, height, getResources2().getDrawable(thumbResId, null));
+            thumbImage = Helpers.drawableToBitmap(width, height, getResources2().getDrawable(thumbResId, null));
         }
     }
 
@@ -375,7 +375,7 @@ public class ThumbIndicator {
         width = thumbWidth;
         height = thumbHeight;
         if (minHeight == -1) {
-            minHeight = a_2.I("8", labelTextSize).height() + paddingTop + paddingBottom;
+            minHeight = Helpers.getTextBounds("8", labelTextSize).height() + paddingTop + paddingBottom;
         }
         // Only fills in a missing size. A thumb 26 wide gives an arrow of 6.
         if (arrowSize <= 0) {

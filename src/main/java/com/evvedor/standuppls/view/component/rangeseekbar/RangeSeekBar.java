@@ -14,7 +14,7 @@ import app.indicator.IndicatorInfo;
 import app.launch.SeekBarStyles;
 import app.ui.widget.seekbar.ThumbIndicator;
 import app.ui.widget.seekbar.ThumbMarker;
-import d.e.a.a.a_2;
+import app.util.Helpers;
 
 /**
  * A horizontal bar with one thumb (a ThumbIndicator) between rsb_min and rsb_max. Every change of
@@ -45,7 +45,7 @@ public class RangeSeekBar extends View {
         minProgress = array.getFloat(16, 0);
         progressColor = array.getColor(19, context.getColor(R.color.colorAccent));
         progressDefaultColor = array.getColor(20, 0xFFD7D7D7);
-        progressHeight = (int) array.getDimension(23, a_2.l(context, 2));
+        progressHeight = (int) array.getDimension(23, Helpers.dpToPx(context, 2));
         array.recycle();
         leftThumb = new ThumbIndicator(this, attrs, true);
         leftThumb.resolveShowLabel(false);
