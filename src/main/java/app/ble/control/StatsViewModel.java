@@ -73,12 +73,12 @@ public class StatsViewModel extends ViewModel {
         message.append(" ; endCal = ");
         message.append(endCal.getTime().toString());
         Log.d("TAG", message.toString());
-        // Compares formatted labels rather than instants, so time of day is ignored. Field 5 is
-        // Calendar.DATE, so each pass steps one day. The end day is added after the loop, so at
-        // least one label exists; a span over three calendar days gives three labels.
+        // Compares formatted labels rather than instants, so time of day is ignored. Each pass
+        // steps one day. The end day is added after the loop, so at least one label exists; a
+        // span over three calendar days gives three labels.
         while (!simpleDateFormat.format(startCal.getTime()).equals(simpleDateFormat.format(endCal.getTime()))) {
             datesInRange.add(simpleDateFormat.format(startCal.getTime()));
-            startCal.add(5, 1);
+            startCal.add(Calendar.DATE, 1);
         }
         datesInRange.add(simpleDateFormat.format(startCal.getTime()));
         Log.d("TAG", "datesInRange size = " + datesInRange.size() + " ; datesInRange = " + datesInRange);
@@ -245,9 +245,9 @@ public class StatsViewModel extends ViewModel {
             long time = activityRecord.startTime;
             Calendar gregorianCalendar = new GregorianCalendar();
             gregorianCalendar.setTimeInMillis(time);
-            // Field 5 is Calendar.DAY_OF_MONTH, so the array has 28 to 31 slots. The result of
-            // Helpers.getDayOfMonth is used as a 1-based index into it.
-            int actualMaximum = gregorianCalendar.getActualMaximum(5);
+            // The array has 28 to 31 slots. The result of Helpers.getDayOfMonth is used as a
+            // 1-based index into it.
+            int actualMaximum = gregorianCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             ActivityRecord[] activityRecordArr = new ActivityRecord[actualMaximum];
             for (int day = 0; day < actualMaximum; day++) {
                 activityRecordArr[day] = new ActivityRecord("", 0, 0, 0, 0, 0, 0.0d);

@@ -19,8 +19,6 @@ public final class DescriptorWriter implements Runnable {
      */
     @Override
     public final void run() {
-        BleService service = this.service;
-        BluetoothGattDescriptor descriptor = this.descriptor;
         service.bluetoothGatt.writeDescriptor(descriptor);
     }
 }

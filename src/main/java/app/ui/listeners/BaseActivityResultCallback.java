@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -17,10 +19,9 @@ public final class BaseActivityResultCallback implements ActivityResultCallback 
 
   @Override
   public final void onActivityResult(Object obj) {
-    BaseActivity activity = this.activity;
     ActivityResult result = (ActivityResult) obj;
-    // -1 is Activity.RESULT_OK; a cancelled result leaves resultState unchanged.
-    if (result.getResultCode() == -1) {
+    // A cancelled result leaves resultState unchanged.
+    if (result.getResultCode() == Activity.RESULT_OK) {
       activity.resultState = 100;
     }
   }

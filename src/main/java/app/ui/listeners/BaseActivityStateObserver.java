@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
+import android.view.View;
 
 import app.ui.widget.WarningDialog;
 
@@ -23,7 +24,6 @@ public final class BaseActivityStateObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        BaseActivity activity = this.activity;
         int state = (Integer) value;
         // State 1 closes an open dialog. States 2 and 3 show a connection error and 6 shows out of
         // range. Other states are ignored.
@@ -47,8 +47,8 @@ public final class BaseActivityStateObserver implements Observer {
                     String message = activity.getString(R.string.bt_disconnect_msg);
                     dialog1.messageView.setText(message);
                     activity.connectionDialog.setRightButton(activity.getString(R.string.bt_disconnect_btn), new BaseDevicesClickListener(activity));
-                    // 8 is View.GONE, so out of range offers a single button.
-                    activity.connectionDialog.leftButton.setVisibility(8);
+                    // Out of range offers a single button.
+                    activity.connectionDialog.leftButton.setVisibility(View.GONE);
                     activity.connectionDialog.show();
                 }
                 // Reconnects only while the dialog is up and auto connect is on.

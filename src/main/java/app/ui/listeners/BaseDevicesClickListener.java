@@ -26,7 +26,6 @@ public final class BaseDevicesClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseActivity activity = this.activity;
     activity.preferenceStore.setConnected(false);
     activity.bleService.disconnect();
     activity.connectionDialog.dismiss();

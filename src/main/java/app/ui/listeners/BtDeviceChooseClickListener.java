@@ -19,7 +19,6 @@ public final class BtDeviceChooseClickListener implements DeviceListAdapter.OnIt
 
   @Override
   public final void onItemClick(View view, int i) {
-    BtDeviceListActivity activity = this.activity;
     // i indexes myDeviceItems; the address is stored before connect() uses it.
     activity.targetAddress = activity.myDeviceItems.get(i).address;
     Log.d("TAG", "Choose " + activity.myDeviceItems.get(i).name + " to connect");

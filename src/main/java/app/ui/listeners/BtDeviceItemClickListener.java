@@ -15,7 +15,6 @@ public final class BtDeviceItemClickListener implements DeviceListAdapter.OnItem
 
   @Override
   public final void onItemClick(View view, int i) {
-    BtDeviceListActivity activity = this.activity;
     // i indexes nearbyDeviceItems; the address is stored before connecting.
     String address = activity.targetAddress = activity.nearbyDeviceItems.get(i).address;
     // Set before connect() so any callback arriving during the call finds it set.

@@ -20,7 +20,6 @@ public final class BtDeviceListResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BtDeviceListActivity activity = this.activity;
         // A null value throws on unboxing; false does nothing and keeps the list open.
         Boolean isBound = (Boolean) obj;
 
@@ -61,9 +60,8 @@ public final class BtDeviceListResultObserver implements Observer {
                     intent.putExtra("need_to_reset", activity.needToReset);
                 }
 
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the operating
-                // screen starts a fresh task.
-                activity.startActivity(intent.addFlags(268468224));
+                // The operating screen starts a fresh task.
+                activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
 
             // Both branches leave the device list.

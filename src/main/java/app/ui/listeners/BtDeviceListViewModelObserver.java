@@ -18,7 +18,6 @@ public final class BtDeviceListViewModelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BtDeviceListActivity activity = this.activity;
         Integer protocol = (Integer) obj;
 
         Objects.requireNonNull(activity);

@@ -18,7 +18,6 @@ public final class BtDeviceSelectCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    BtDeviceListActivity activity = this.activity;
     String address = (String) obj;
     int index = -1;
     // Cleared first, so an address in neither list does not bring back the previous device.

@@ -20,7 +20,6 @@ public final class BtDeviceStateCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    BtDeviceListActivity activity = this.activity;
     Status status = (Status) obj;
     // status.device, its firmware and status.session must be non-null here.
     activity.firmwareVersion = status.device.firmware.version;

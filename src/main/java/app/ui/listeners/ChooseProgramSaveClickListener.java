@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ public final class ChooseProgramSaveClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ChooseProgramActivity activity = this.activity;
         // The "program_create" extra selects create mode. If it is missing, the chooser behaves as
         // a plain selector.
         if (activity.getIntent().getBooleanExtra("program_create", false)) {
@@ -49,10 +49,10 @@ public final class ChooseProgramSaveClickListener implements View.OnClickListene
         } else {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            // Returns the selected index under "program_position" with RESULT_OK (-1).
+            // Returns the selected index under "program_position" with RESULT_OK.
             bundle.putInt("program_position", activity.selectedPosition);
             intent.putExtras(bundle);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -18,7 +18,6 @@ public final class ConnectionRetryListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseActivity activity = this.activity;
     activity.viewModel.connection.reconnectRequested = true;
     BleService bleService = activity.bleService;
     bleService.connect(bleService.deviceAddress);

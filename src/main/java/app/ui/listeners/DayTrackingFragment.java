@@ -76,7 +76,7 @@ public class DayTrackingFragment extends BaseFragment {
     TextView textView;
     String text;
     if (deviceModel.getTrackingDataUnit() == 1) {
-      this.binding.unitView.setVisibility(8);
+      this.binding.unitView.setVisibility(View.GONE);
       // durations are stored in milliseconds and shown in minutes: endTime sitting, updateTime standing
       long l1 = this.trackingItems.get(paramInt).endTime < 60000L ? 0L : this.trackingItems.get(paramInt).endTime / 60000L;
       long l2;
@@ -86,11 +86,11 @@ public class DayTrackingFragment extends BaseFragment {
         l2 = this.trackingItems.get(paramInt).updateTime / 60000L;
       }
       long l3 = l1 + l2;
-      // No whole minutes in either field hides the gauge (8 is GONE).
+      // No whole minutes in either field hides the gauge.
       if (l3 == 0L) {
-        this.binding.circularSeekBar.setVisibility(8);
+        this.binding.circularSeekBar.setVisibility(View.GONE);
       } else {
-        this.binding.circularSeekBar.setVisibility(0);
+        this.binding.circularSeekBar.setVisibility(View.VISIBLE);
         // Zero standing minutes draws 270/270 in green. Otherwise it draws 270.1/269.9 in blue.
         if (l2 <= 0L) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
@@ -111,14 +111,14 @@ public class DayTrackingFragment extends BaseFragment {
       // The value text is the total minutes, formatted by AppUtils.formatActiveTime.
       text = AppUtils.formatActiveTime(requireContext(), l3);
     } else {
-      // Every unit other than 1 lands here and shows the unit label (0 is VISIBLE).
-      this.binding.unitView.setVisibility(0);
+      // Every unit other than 1 lands here and shows the unit label.
+      this.binding.unitView.setVisibility(View.VISIBLE);
       // For example, steps 40 and level 10 give max 50, progress 10 and the text "50".
       int i = this.trackingItems.get(paramInt).steps + this.trackingItems.get(paramInt).level;
       if (i == 0) {
-        this.binding.circularSeekBar.setVisibility(8);
+        this.binding.circularSeekBar.setVisibility(View.GONE);
       } else {
-        this.binding.circularSeekBar.setVisibility(0);
+        this.binding.circularSeekBar.setVisibility(View.VISIBLE);
         // The colour and angles depend on level, matching how updateTime is used above.
         if (this.trackingItems.get(paramInt).level <= 0) {
           this.binding.circularSeekBar.setStartAngle(270.0F);

@@ -13,7 +13,6 @@ public final class DeviceInfoConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoActivity activity = this.activity;
         // Set before sendResult runs; this is the only difference from the exit button's path.
         activity.confirmed = true;
         activity.sendResult();

@@ -13,7 +13,6 @@ public final class DeviceInfoExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoActivity activity = this.activity;
         // Unlike the confirm button, confirmed is left unchanged before the result is sent and the
         // screen closed.
         activity.sendResult();

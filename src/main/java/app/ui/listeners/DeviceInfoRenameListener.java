@@ -16,7 +16,6 @@ public final class DeviceInfoRenameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoActivity activity = this.activity;
         Intent intent = new Intent();
         intent.setClass(activity, ChangeDeviceNameActivity.class);
         Bundle bundle = new Bundle();

@@ -13,7 +13,6 @@ public final class DeviceInfoRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DeviceInfoActivity activity = this.activity;
         // Performs the same reconnect as the reconnect button, for the device currently held.
         activity.reconnect(activity.device);
     }

@@ -25,8 +25,6 @@ public final class DisconnectConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings = this.settings;
-        AlertDialog dialog = this.dialog;
         settings.preferenceStore.setAutoConnectDevice(false);
         settings.bleService.disconnect();
         settings.bleService.close();

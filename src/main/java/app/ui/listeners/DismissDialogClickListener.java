@@ -18,7 +18,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WarningDialog dialog = this.dialog;
         int i = SettingsActivity.REQUEST_SETTINGS;
         dialog.dismiss();
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.evvedor.standuppls.view.ErrorDialogActivity;
@@ -15,8 +16,8 @@ public final class ErrorDialogCloseClick implements View.OnClickListener {
   public final void onClick(View paramView) {
     ErrorDialogActivity errorDialogActivity = this.activity;
     errorDialogActivity.errorDialog.dismiss();
-    // -1 is RESULT_OK. It is set before finish() so the caller receives it.
-    errorDialogActivity.setResult(-1);
+    // It is set before finish() so the caller receives it.
+    errorDialogActivity.setResult(Activity.RESULT_OK);
     errorDialogActivity.finish();
   }
 }

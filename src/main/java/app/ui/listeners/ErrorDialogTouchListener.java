@@ -16,12 +16,11 @@ public final class ErrorDialogTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        ErrorDialogActivity activity = this.activity;
         // A new Handler on each touch, bound to the looper of the thread handling the touch.
         Handler handler = new Handler();
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 activity.errorState.hasError = false;
                 activity.lastCheckTime = SystemClock.elapsedRealtime();
             }

@@ -16,7 +16,6 @@ public final class LanguageCloseClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    LanguageActivity activity = this.activity;
     activity.saveLanguage();
     activity.finish();
   }

@@ -17,7 +17,6 @@ public final class LanguageResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object value) {
-        Activity activity = this.activity;
         if (LocaleHelper.localeApplied) {
             // The flag is reset before recreate, so the rebuilt screen is not recreated again on
             // the next result.

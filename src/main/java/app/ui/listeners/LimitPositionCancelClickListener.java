@@ -21,8 +21,6 @@ public final class LimitPositionCancelClickListener implements View.OnClickListe
 
   @Override
   public final void onClick(View view) {
-    LimitPositionActivity activity = this.activity;
-    AlertDialog dialog = this.dialog;
     activity.binding.lowerCheck.setChecked(false);
     dialog.dismiss();
   }

@@ -22,7 +22,6 @@ public final class LimitPositionCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
-        AlertDialog dialog = this.dialog;
         limitPositionActivity.binding.lowerCheck.setChecked(true);
         dialog.dismiss();
     }

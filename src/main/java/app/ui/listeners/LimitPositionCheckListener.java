@@ -19,7 +19,6 @@ public final class LimitPositionCheckListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        LimitPositionActivity activity = this.activity;
         Objects.requireNonNull(activity);
 
         // Only user presses open a dialog; setChecked calls from code, such as the data

@@ -26,8 +26,6 @@ public final class LimitPositionConfirmClickListener implements View.OnClickList
 
   @Override
   public final void onClick(View view) {
-    LimitPositionActivity activity = this.activity;
-    AlertDialog dialog = this.dialog;
     activity.binding.lowerCheck.setChecked(false);
     DeviceSettingsViewModel viewModel = activity.viewModel;
     if (viewModel.settings.settings.lowerEnabled) {

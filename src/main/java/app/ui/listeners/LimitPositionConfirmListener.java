@@ -23,7 +23,6 @@ public final class LimitPositionConfirmListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
-        AlertDialog dialog = this.dialog;
         limitPositionActivity.binding.upperCheck.setChecked(true);
         dialog.dismiss();
     }

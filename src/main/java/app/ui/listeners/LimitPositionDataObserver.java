@@ -17,7 +17,6 @@ public final class LimitPositionDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LimitPositionActivity activity = this.activity;
         Status status = (Status) obj;
         // Stored for the check listener's dialog, which reads status.progress.position.
         activity.status = status;

@@ -13,7 +13,6 @@ public final class LimitPositionDoneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LimitPositionActivity activity = this.activity;
 
         // Limits are sent before finishing, while the activity and its view model are still alive.
         activity.sendLimits();

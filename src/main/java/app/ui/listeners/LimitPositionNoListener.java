@@ -22,8 +22,6 @@ public final class LimitPositionNoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LimitPositionActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
 
         // The box is checked first, even when the device already has the upper limit enabled.
         activity.binding.upperCheck.setChecked(true);

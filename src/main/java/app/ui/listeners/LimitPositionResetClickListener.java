@@ -21,8 +21,6 @@ public final class LimitPositionResetClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    LimitPositionActivity activity = this.activity;
-    AlertDialog dialog = this.dialog;
     activity.binding.upperCheck.setChecked(false);
     dialog.dismiss();
   }

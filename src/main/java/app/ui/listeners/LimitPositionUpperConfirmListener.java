@@ -26,7 +26,6 @@ public final class LimitPositionUpperConfirmListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         LimitPositionActivity limitPositionActivity = this.activity;
-        AlertDialog dialog = this.dialog;
         limitPositionActivity.binding.upperCheck.setChecked(false);
 
         DeviceSettingsViewModel viewModel = limitPositionActivity.viewModel;

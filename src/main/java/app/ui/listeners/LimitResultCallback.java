@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,14 +18,11 @@ public final class LimitResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        SettingsActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
 
         Objects.requireNonNull(activity);
-        // -1 is Activity.RESULT_OK; other results leave the text unchanged.
-        boolean resultOk = result.getResultCode() == -1;
-
-        if (resultOk) {
+        // Other results leave the text unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // A missing extra gives null, which the TextView shows as empty.
             String limit = result.getData().getStringExtra("upper_lower_limit");
 

@@ -13,7 +13,6 @@ public final class OperatingBackObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        OperatingActivity activity = this.activity;
         Boolean task = (Boolean) value;
         activity.deskIdle = task;
         // Idle clears which memory position is moving.

@@ -17,7 +17,6 @@ public final class OperatingDeskLevelCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    OperatingActivity activity = this.activity;
     byte[] data = (byte[]) obj;
     activity.levelPending = false;
     // Example: a byte whose converted value is 72 gives level 720.

@@ -16,7 +16,6 @@ public final class OperatingFlagCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    OperatingActivity activity = this.activity;
     Boolean flag = (Boolean) obj;
     activity.deskIdle = flag;
     if (flag) {

@@ -13,9 +13,8 @@ public final class OperatingLongClickListener implements View.OnLongClickListene
 
     @Override
     public boolean onLongClick(View view) {
-        // 0 is View.VISIBLE. Returning false leaves the long click unconsumed, so a normal click
-        // may follow.
-        this.activity.binding.infoPanel.setVisibility(0);
+        // Returning false leaves the long click unconsumed, so a normal click may follow.
+        this.activity.binding.infoPanel.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,12 +18,11 @@ public final class OperatingResultListener implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        OperatingActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         Objects.requireNonNull(activity);
 
-        // -1 is Activity.RESULT_OK; cancelled or other results are ignored.
-        if (result.getResultCode() == -1) {
+        // Cancelled or other results are ignored.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }
 

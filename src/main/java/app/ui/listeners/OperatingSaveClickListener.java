@@ -15,7 +15,6 @@ public final class OperatingSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OperatingActivity activity = this.activity;
         // M2 is saved only in memory setting mode; otherwise the tap does nothing.
         if (activity.settingMemory) {
             int height = activity.getCurrentLevel();

@@ -15,7 +15,6 @@ public final class OperatingStateObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        OperatingActivity activity = this.activity;
         Boolean state = (Boolean) value;
         // Only a true value reloads the tracking list from storage; false leaves the list as it
         // was.

@@ -18,7 +18,6 @@ public final class OperatingStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        OperatingActivity activity = this.activity;
         Status status = (Status) object;
         activity.levelPending = false;
         activity.state.sensitivity.value = status.settings.sensitivityLevel;

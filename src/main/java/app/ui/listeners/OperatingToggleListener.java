@@ -15,7 +15,6 @@ public final class OperatingToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OperatingActivity activity = this.activity;
 
         // A click in memory setting mode only leaves it; it neither checks the motor nor sends a
         // command.

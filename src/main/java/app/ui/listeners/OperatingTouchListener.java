@@ -15,12 +15,10 @@ public final class OperatingTouchListener implements View.OnTouchListener {
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
     OperatingActivity operatingActivity = this.activity;
-    // Masking with 0xff strips the pointer index. 0 is ACTION_DOWN and 1 is ACTION_UP; other
-    // actions do nothing.
-    int action = paramMotionEvent.getAction() & 0xff;
-    if (action != 0) {
-      // ACTION_UP
-      if (action == 1) {
+    // Masking strips the pointer index; actions other than down and up do nothing.
+    int action = paramMotionEvent.getAction() & MotionEvent.ACTION_MASK;
+    if (action != MotionEvent.ACTION_DOWN) {
+      if (action == MotionEvent.ACTION_UP) {
         if (!operatingActivity.settingMemory) {
           operatingActivity.sendCommand(0);
         }
@@ -28,7 +26,6 @@ public final class OperatingTouchListener implements View.OnTouchListener {
         operatingActivity.touchCount--;
       }
     } else {
-      // ACTION_DOWN
       int touches = ++operatingActivity.touchCount;
       if (!operatingActivity.settingMemory) {
         // Only a first touch while the motor is still records the start level and sends 1. Other

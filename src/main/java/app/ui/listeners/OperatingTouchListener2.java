@@ -18,11 +18,9 @@ public final class OperatingTouchListener2 implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-    OperatingActivity activity = this.activity;
-    // 0 is ACTION_DOWN and 1 is ACTION_UP.
     int action = motionEvent.getAction();
-    if (action != 0) {
-      if (action == 1) {
+    if (action != MotionEvent.ACTION_DOWN) {
+      if (action == MotionEvent.ACTION_UP) {
         Log.d("BleService", "M1 ACTION_UP");
         if (!activity.settingMemory) {
           activity.sendCommand(5);

@@ -19,7 +19,6 @@ public final class OperatingTouchListener3 implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        OperatingActivity activity = this.activity;
 
         Objects.requireNonNull(activity);
 

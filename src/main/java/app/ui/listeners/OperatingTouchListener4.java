@@ -15,12 +15,10 @@ public final class OperatingTouchListener4 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        OperatingActivity activity = this.activity;
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions change nothing, and the touch
-        // is never consumed.
-        if (action != 0) {
-            if (action == 1) {
+        // Other actions change nothing, and the touch is never consumed.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 Log.d("BleService", "M2 ACTION_UP");
                 if (!activity.settingMemory) {
                     activity.sendCommand(5);

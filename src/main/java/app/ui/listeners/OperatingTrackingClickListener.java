@@ -18,7 +18,6 @@ public final class OperatingTrackingClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        OperatingActivity activity = this.activity;
         activity.pauseUpdates(true);
         PreferenceStore preferenceStore = activity.preferenceStore;
         // The list is saved with the current desk level before the same list is also sent in the

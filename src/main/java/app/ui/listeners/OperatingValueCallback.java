@@ -16,7 +16,6 @@ public final class OperatingValueCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    OperatingActivity activity = this.activity;
     Integer value = (Integer) obj;
     activity.statusValue = value;
     activity.openErrorDialog(value);

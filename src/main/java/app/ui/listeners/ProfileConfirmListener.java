@@ -23,8 +23,6 @@ public final class ProfileConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
 
         Objects.requireNonNull(activity);
         // Dismissed before either branch, so no dialog outlives the finished activity.

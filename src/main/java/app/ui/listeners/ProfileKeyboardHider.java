@@ -14,7 +14,6 @@ public final class ProfileKeyboardHider implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public void onGlobalLayout() {
-        ProfileActivity activity = this.activity;
         Rect rect = new Rect();
         // The visible frame's bottom rises when the keyboard opens. With height 2000, a bottom of
         // 1800 leaves 200, under the 300 limit.

@@ -18,7 +18,6 @@ public final class ProgramCreateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ComponentActivity activity = this.activity;
         Intent intent = new Intent();
         intent.setClass(activity, ChooseProgramActivity.class);
         Bundle bundle = new Bundle();

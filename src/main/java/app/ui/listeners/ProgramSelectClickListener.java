@@ -30,7 +30,6 @@ public final class ProgramSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity1 = this.activity;
         AlertDialog alertDialog = this.dialog;
-        Program program = this.program;
         Objects.requireNonNull(activity1);
         // The dialog is dismissed before finishing, so its window doesn't outlive the activity.
         alertDialog.dismiss();
@@ -38,7 +37,7 @@ public final class ProgramSelectClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelable("program", program);
         intent.putExtras(bundle);
-        activity1.setResult(-1, intent);
+        activity1.setResult(Activity.RESULT_OK, intent);
         activity1.finish();
     }
 }

@@ -18,7 +18,6 @@ public final class QuickAlarmDialogClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    QuickAlarmActivity activity = this.activity;
     PickerDialog pickerDialog = new PickerDialog(activity, activity.options);
     pickerDialog.setSelectedItem(activity.preferenceStore.getStandingAlarmTime());
     // The chosen value goes to QuickAlarmTimePickListener.

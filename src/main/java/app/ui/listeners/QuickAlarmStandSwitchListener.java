@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -24,11 +25,11 @@ public final class QuickAlarmStandSwitchListener implements CompoundButton.OnChe
     if (paramCompoundButton.isPressed()) {
       TextView textView = quickAlarmActivity.binding.standTimeView;
       if (paramBoolean) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // Turning the stand alarm on turns the program alarm preference off.
         quickAlarmActivity.preferenceStore.setProgramAlarm(false);
       } else {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         AppUtils.cancelAlarm(quickAlarmActivity);
         // keep the alarm scheduled only while another alarm switch is on
         if (!quickAlarmActivity.binding.sitSwitch.isChecked() && !quickAlarmActivity.binding.programSwitch.isChecked()) {

@@ -20,7 +20,6 @@ public final class QuickAlarmSwitchListener implements CompoundButton.OnCheckedC
 
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    QuickAlarmActivity activity = this.activity;
     // Stored on every change, including ones made in code; the rest runs only when the user
     // presses the switch.
     PreferenceStore.prefs.edit().putBoolean("sit_alarm", z).apply();

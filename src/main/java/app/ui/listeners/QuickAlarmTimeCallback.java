@@ -16,7 +16,6 @@ public final class QuickAlarmTimeCallback implements PickerDialog.OnValueSelecte
 
   @Override
   public final void onValueSelected(int i, String str) {
-    QuickAlarmActivity activity = this.activity;
     if (str != null) {
       activity.binding.tvSitAlarmTime.setText(String.format(activity.getString(R.string.time_min), str));
       // Written through the shared preferences directly.

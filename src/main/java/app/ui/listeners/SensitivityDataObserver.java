@@ -17,7 +17,6 @@ public final class SensitivityDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SensitivityActivity activity = this.activity;
         Status status = (Status) obj;
         Objects.requireNonNull(activity);
 

@@ -13,7 +13,6 @@ public final class SensitivityUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SensitivityActivity activity = this.activity;
         DeviceSettingsViewModel viewModel = activity.viewModel;
         // The cast keeps only the low 8 bits, for example 300 becomes 44; it must be written
         // before sendPacket.

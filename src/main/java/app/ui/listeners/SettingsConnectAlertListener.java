@@ -17,7 +17,6 @@ public final class SettingsConnectAlertListener implements CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isOn) {
-        BaseActivity activity = this.activity;
         // The preference is saved on every change, including programmatic ones. Scheduling and
         // cancelling below follow user taps only.
         PreferenceStore.prefs.edit().putBoolean("connect_alert", isOn).apply();

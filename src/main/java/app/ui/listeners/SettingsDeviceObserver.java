@@ -17,7 +17,6 @@ public final class SettingsDeviceObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        SettingsActivity activity = this.activity;
         Status status = (Status) value;
         activity.status = status;
         TextView sensitivityText = activity.binding.sensitivityText;

@@ -16,7 +16,6 @@ public final class SettingsLimitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingsActivity activity = this.activity;
         Intent intent = new Intent(activity, LimitPositionActivity.class);
         // The intent carries no extras. LimitResultCallback on this activity handles what comes
         // back.

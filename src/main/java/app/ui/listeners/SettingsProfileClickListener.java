@@ -21,7 +21,6 @@ public final class SettingsProfileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings = this.settings;
         Objects.requireNonNull(settings);
         Intent intent = new Intent(settings, ProfileActivity.class);
         intent.putParcelableArrayListExtra("tracking_list", settings.trackingList);

@@ -17,7 +17,6 @@ public final class SettingsProgramChangeListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Activity activity = this.activity;
         Intent intent = new Intent();
         intent.setClass(activity, ProgramActivity.class);
         Bundle bundle = new Bundle();

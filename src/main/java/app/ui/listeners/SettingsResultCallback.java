@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -15,10 +17,9 @@ public final class SettingsResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        SettingsActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        // Reports RESULT_OK (-1) whatever the result holds.
-        activity.setResult(-1);
+        // Reports RESULT_OK whatever the result holds.
+        activity.setResult(Activity.RESULT_OK);
         // Any mode other than 0 sets null, which shows empty text.
         String text = activity.limitMode == 0 ? activity.formatLimits() : null;
         activity.binding.limitText.setText(text);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -14,11 +16,9 @@ public final class SettingsSensitivityResultCallback implements ActivityResultCa
 
     @Override
     public void onActivityResult(Object value) {
-        SettingsActivity activity = this.activity;
         ActivityResult result = (ActivityResult) value;
-        // -1 equals Activity.RESULT_OK. Only the text changes, and activity.sensitivity keeps its
-        // old value.
-        if (result.getResultCode() == -1) {
+        // Only the text changes, and activity.sensitivity keeps its old value.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // A missing sensitivity_value extra shows as 0.
             int sensitivity = result.getData().getIntExtra("sensitivity_value", 0);
             activity.binding.sensitivityText.setText(String.valueOf(sensitivity));

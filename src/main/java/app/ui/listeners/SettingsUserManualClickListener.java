@@ -19,7 +19,6 @@ public final class SettingsUserManualClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View view) {
-    Activity activity = this.activity;
     activity.startActivity(new Intent(activity, UserManualActivity.class));
   }
 }

@@ -17,7 +17,6 @@ public final class TrackingBytesObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TrackingActivity activity = this.activity;
         byte[] bArr = (byte[]) obj;
 
         Objects.requireNonNull(activity);

@@ -13,7 +13,6 @@ public final class TrackingCountObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        TrackingActivity activity = this.activity;
         Integer count = (Integer) value;
         // The count is stored on the activity first, then passed to updateCount.
         activity.trackingCount = count;

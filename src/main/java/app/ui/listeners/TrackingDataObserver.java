@@ -20,7 +20,6 @@ public final class TrackingDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TrackingActivity activity = this.activity;
 
         Objects.requireNonNull(activity);
 

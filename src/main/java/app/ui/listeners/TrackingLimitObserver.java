@@ -20,7 +20,6 @@ public final class TrackingLimitObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        TrackingActivity activity = this.activity;
         Status status = (Status) object;
         Objects.requireNonNull(activity);
         int i = status.progress.position;

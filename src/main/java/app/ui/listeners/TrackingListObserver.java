@@ -15,7 +15,6 @@ public final class TrackingListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TrackingActivity activity = this.activity;
         // The list is replaced before refreshDisplay, so the display reads the new records.
         activity.activityRecords = (List) obj;
         activity.refreshDisplay();

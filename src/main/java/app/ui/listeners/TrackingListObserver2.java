@@ -18,7 +18,6 @@ public final class TrackingListObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        TrackingActivity activity = this.activity;
         activity.holderRecords = (List) object;
         activity.refreshRecords();
     }

@@ -15,7 +15,6 @@ public final class TrackingListObserver3 implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        TrackingActivity activity = this.activity;
         // The records are replaced first, so refreshList runs with the new list in place.
         activity.groupRecords = (List) value;
         activity.refreshList();

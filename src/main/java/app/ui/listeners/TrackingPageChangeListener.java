@@ -13,7 +13,6 @@ public class TrackingPageChangeListener extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public void onPageSelected(int position) {
-        TrackingActivity activity = this.activity;
         // Set first so the posted runnable and onPageChanged see the new page.
         activity.currentPage = position;
         // post runs the adapter update later on the pager's message queue.

@@ -20,8 +20,6 @@ public final class TrackingPageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TrackingPageChangeListener adapterHolder = this.adapterHolder;
-        int position = this.position;
 
         TrackingActivity activity = adapterHolder.activity;
         RecyclerView.Adapter adapter = activity.pagerAdapter;

@@ -24,7 +24,6 @@ public final class TrackingStartObserver implements Observer {
 
     @Override
     public final void onChanged(Object object) {
-        TrackingActivity activity = this.activity;
         Boolean started = (Boolean) object;
         Objects.requireNonNull(activity);
         // A null value throws on unboxing; false does nothing.

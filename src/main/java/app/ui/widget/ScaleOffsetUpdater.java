@@ -12,7 +12,6 @@ public final class ScaleOffsetUpdater implements ValueAnimator.AnimatorUpdateLis
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        ScaleView scaleView = this.scaleView;
         // The animator must produce Float values, or this cast throws.
         scaleView.m1Progress = (Float) animator.getAnimatedValue();
         scaleView.invalidate();

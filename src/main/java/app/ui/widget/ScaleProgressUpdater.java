@@ -12,7 +12,6 @@ public final class ScaleProgressUpdater implements ValueAnimator.AnimatorUpdateL
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        ScaleView scaleView = this.scaleView;
         // The animator must produce Float values, or this cast throws.
         scaleView.m2Progress = (Float) animator.getAnimatedValue();
         scaleView.invalidate();

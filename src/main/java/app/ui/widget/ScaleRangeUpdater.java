@@ -12,7 +12,6 @@ public final class ScaleRangeUpdater implements ValueAnimator.AnimatorUpdateList
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        ScaleView scaleView = this.scaleView;
         float animatedValue = (Float) animator.getAnimatedValue();
         scaleView.deskProgress = animatedValue;
         scaleView.preDeskProgress = animatedValue;

@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -54,7 +55,7 @@ public class ThumbIndicator {
     public String labelText;
     public String labelFormat;
     public int labelColor;
-    public int labelPosition;
+    public int labelShowMode;
     public int labelTextSize;
     public int paddingLeft;
     public int paddingRight;
@@ -80,7 +81,7 @@ public class ThumbIndicator {
     public Rect textBounds = new Rect();
     public Rect bubbleBounds = new Rect();
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public int bitmapResId;
+    public int bubbleResId;
     public ValueAnimator animator;
 
 
@@ -90,28 +91,26 @@ public class ThumbIndicator {
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, SeekBarStyles.styleable);
         if (array != null) {
-            // Attribute indices are fixed positions in SeekBarStyles.styleable. Reordering the
-            // styleable breaks every read here.
-            bubbleOffset = (int) array.getDimension(5, 0);
-            bitmapResId = array.getResourceId(3, 0);
-            labelPosition = array.getInt(11, 1);
+            bubbleOffset = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_margin, 0);
+            bubbleResId = array.getResourceId(R.styleable.RangeSeekBar_rsb_indicator_drawable, 0);
+            labelShowMode = array.getInt(R.styleable.RangeSeekBar_rsb_indicator_show_mode, 1);
             // -1 is a marker that tells initDimensions to compute the size from the text.
-            minHeight = array.getLayoutDimension(4, -1);
-            minWidth = array.getLayoutDimension(14, -1);
-            labelTextSize = (int) array.getDimension(13, Helpers.dpToPx(getContext(), 14));
-            labelColor = array.getColor(12, -1);
-            bubbleColor = array.getColor(2, getContext().getColor(R.color.colorAccent));
-            paddingLeft = (int) array.getDimension(7, 0);
-            paddingRight = (int) array.getDimension(8, 0);
-            paddingTop = (int) array.getDimension(9, 0);
-            paddingBottom = (int) array.getDimension(6, 0);
-            arrowSize = (int) array.getDimension(1, 0);
-            thumbResId = array.getResourceId(32, R.drawable.rsb_default_thumb);
-            thumbPressedResId = array.getResourceId(34, 0);
-            thumbWidth = (int) array.getDimension(36, Helpers.dpToPx(getContext(), 26));
-            thumbHeight = (int) array.getDimension(33, Helpers.dpToPx(getContext(), 26));
-            thumbScale = array.getFloat(35, 1.0f);
-            cornerRadius = array.getDimension(10, 0);
+            minHeight = array.getLayoutDimension(R.styleable.RangeSeekBar_rsb_indicator_height, -1);
+            minWidth = array.getLayoutDimension(R.styleable.RangeSeekBar_rsb_indicator_width, -1);
+            labelTextSize = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_text_size, Helpers.dpToPx(getContext(), 14));
+            labelColor = array.getColor(R.styleable.RangeSeekBar_rsb_indicator_text_color, Color.WHITE);
+            bubbleColor = array.getColor(R.styleable.RangeSeekBar_rsb_indicator_background_color, getContext().getColor(R.color.colorAccent));
+            paddingLeft = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_padding_left, 0);
+            paddingRight = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_padding_right, 0);
+            paddingTop = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_padding_top, 0);
+            paddingBottom = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_padding_bottom, 0);
+            arrowSize = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_arrow_size, 0);
+            thumbResId = array.getResourceId(R.styleable.RangeSeekBar_rsb_thumb_drawable, R.drawable.rsb_default_thumb);
+            thumbPressedResId = array.getResourceId(R.styleable.RangeSeekBar_rsb_thumb_inactivated_drawable, 0);
+            thumbWidth = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_thumb_width, Helpers.dpToPx(getContext(), 26));
+            thumbHeight = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_thumb_height, Helpers.dpToPx(getContext(), 26));
+            thumbScale = array.getFloat(R.styleable.RangeSeekBar_rsb_thumb_scale_ratio, 1.0f);
+            cornerRadius = array.getDimension(R.styleable.RangeSeekBar_rsb_indicator_radius, 0);
 
             array.recycle();
         }
@@ -120,7 +119,7 @@ public class ThumbIndicator {
         initDimensions();
     }
 
-    public void draw2(Canvas canvas) {
+    public void draw(Canvas canvas) {
         if (!visible) {
             return;
         }
@@ -197,16 +196,16 @@ public class ThumbIndicator {
                 int oneDp = Helpers.dpToPx(getContext(), 1);
                 // A positive value means the bubble would pass the left end of the track, with a
                 // 1dp margin.
-                int overflowRight = bubbleBounds.width() / 2 - (int) (progress * seekBar.getProgressWidth()) - seekBar.getProgressLeft() + oneDp;
-                int overflowRight2 = bubbleBounds.width() / 2 - (int) (seekBar.getProgressWidth() * (1 - progress)) - seekBar.getProgressPaddingRight() + oneDp;
+                int overflowLeft = bubbleBounds.width() / 2 - (int) (progress * seekBar.getProgressWidth()) - seekBar.getProgressLeft() + oneDp;
+                int overflowRight = bubbleBounds.width() / 2 - (int) (seekBar.getProgressWidth() * (1 - progress)) - seekBar.getProgressPaddingRight() + oneDp;
 
                 // Only one side is corrected. A bubble wider than the whole track is pushed right.
-                if (overflowRight > 0) {
-                    bubbleBounds.left += overflowRight;
-                    bubbleBounds.right += overflowRight;
-                } else if (overflowRight2 > 0) {
-                    bubbleBounds.left -= overflowRight2;
-                    bubbleBounds.right -= overflowRight2;
+                if (overflowLeft > 0) {
+                    bubbleBounds.left += overflowLeft;
+                    bubbleBounds.right += overflowLeft;
+                } else if (overflowRight > 0) {
+                    bubbleBounds.left -= overflowRight;
+                    bubbleBounds.right -= overflowRight;
                 }
 
                 if (bubbleImage != null) {
@@ -275,20 +274,17 @@ public class ThumbIndicator {
 
     public float getTotalHeight() {
         // Gives the wrong result if minHeight is still -1, which lasts until initDimensions runs.
-        float total = bubbleOffset + arrowSize + minHeight + getScaledThumbHeight();
-        return total;
+        return bubbleOffset + arrowSize + minHeight + getScaledThumbHeight();
     }
 
     public final void initBitmaps() {
-        if (bitmapResId != 0) {
-            bitmapResId = bitmapResId;
-            bubbleImage = BitmapFactory.decodeResource(getResources2(), bitmapResId);
+        if (bubbleResId != 0) {
+            bubbleImage = BitmapFactory.decodeResource(getResources(), bubbleResId);
         }
         loadThumb(thumbResId, thumbWidth, thumbHeight);
         // The pressed thumb is rendered at the unscaled thumb size.
-        if (thumbPressedResId != 0 && getResources2() != null) {
-            thumbPressedResId = thumbPressedResId;
-            thumbPressedImage = Helpers.drawableToBitmap(thumbWidth, thumbHeight, getResources2().getDrawable(thumbPressedResId, null));
+        if (thumbPressedResId != 0 && getResources() != null) {
+            thumbPressedImage = Helpers.drawableToBitmap(thumbWidth, thumbHeight, getResources().getDrawable(thumbPressedResId, null));
         }
     }
 
@@ -348,7 +344,7 @@ public class ThumbIndicator {
         return seekBar.getMinProgress() + (seekBar.getMaxProgress() - seekBar.getMinProgress()) * progress;
     }
 
-    public Resources getResources2() {
+    public Resources getResources() {
         if (getContext() != null) {
             return getContext().getResources();
         } else {
@@ -365,9 +361,9 @@ public class ThumbIndicator {
     }
 
     public void loadThumb(int thumbResId, int width, int height) {
-        if (thumbResId != 0 && getResources2() != null && width > 0 && height > 0) {
+        if (thumbResId != 0 && getResources() != null && width > 0 && height > 0) {
             this.thumbResId = thumbResId;
-            thumbImage = Helpers.drawableToBitmap(width, height, getResources2().getDrawable(thumbResId, null));
+            thumbImage = Helpers.drawableToBitmap(width, height, getResources().getDrawable(thumbResId, null));
         }
     }
 
@@ -424,7 +420,7 @@ public class ThumbIndicator {
     public void resolveShowLabel(boolean isFloatType) {
         // 0 follows isFloatType, 1 hides the label, and 2 or 3 show it. Any other value leaves
         // showLabel unchanged.
-        switch (labelPosition) {
+        switch (labelShowMode) {
             case 0:
                 showLabel = isFloatType;
                 break;

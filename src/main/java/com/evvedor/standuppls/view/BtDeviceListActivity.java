@@ -114,7 +114,7 @@ public class BtDeviceListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 || resultCode != -1) {
+        if (requestCode != 1 || resultCode != RESULT_OK) {
             return;
         }
         String address = data.getStringExtra("dev_mac");

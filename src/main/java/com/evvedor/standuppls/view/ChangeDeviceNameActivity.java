@@ -31,6 +31,6 @@ public class ChangeDeviceNameActivity extends BaseActivity {
     }
 
     public void saveDeviceName() {
-        setResult(-1, new Intent().putExtra("dev_name", binding.nameInput.getText().toString()));
+        setResult(RESULT_OK, new Intent().putExtra("dev_name", binding.nameInput.getText().toString()));
     }
 }

@@ -48,7 +48,7 @@ public class DeviceInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             deviceName = data.getStringExtra("dev_name");
             nameText.setText(deviceName);
         }
@@ -59,7 +59,7 @@ public class DeviceInfoActivity extends BaseActivity {
         intent.putExtra("dev_name", deviceName);
         intent.putExtra("dev_mac", device);
         intent.putExtra("dev_remove", removable && confirmed);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     public void reconnect(String address) {

@@ -75,7 +75,7 @@ public class ErrorDialogActivity extends BaseActivity {
     /** Closes the dialog with RESULT_OK. */
     public void dismissError() {
         errorDialog.dismiss();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

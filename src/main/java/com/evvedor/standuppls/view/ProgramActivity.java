@@ -71,7 +71,7 @@ public class ProgramActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 2) {
@@ -108,8 +108,7 @@ public class ProgramActivity extends BaseActivity {
             preferenceStore.setAutoConnectDevice(true);
             Intent intent = new Intent(this, OperatingActivity.class);
             intent.putExtras(getIntent());
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, as the device list uses.
-            startActivity(intent.addFlags(268468224));
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         finish();
     }

@@ -39,13 +39,12 @@ public class RangeSeekBar extends View {
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indices are positions in SeekBarStyles.styleable, as in ThumbIndicator.
         TypedArray array = context.obtainStyledAttributes(attrs, SeekBarStyles.styleable);
-        maxProgress = array.getFloat(15, 100);
-        minProgress = array.getFloat(16, 0);
-        progressColor = array.getColor(19, context.getColor(R.color.colorAccent));
-        progressDefaultColor = array.getColor(20, 0xFFD7D7D7);
-        progressHeight = (int) array.getDimension(23, Helpers.dpToPx(context, 2));
+        maxProgress = array.getFloat(R.styleable.RangeSeekBar_rsb_max, 100);
+        minProgress = array.getFloat(R.styleable.RangeSeekBar_rsb_min, 0);
+        progressColor = array.getColor(R.styleable.RangeSeekBar_rsb_progress_color, context.getColor(R.color.colorAccent));
+        progressDefaultColor = array.getColor(R.styleable.RangeSeekBar_rsb_progress_default_color, 0xFFD7D7D7);
+        progressHeight = (int) array.getDimension(R.styleable.RangeSeekBar_rsb_progress_height, Helpers.dpToPx(context, 2));
         array.recycle();
         leftThumb = new ThumbIndicator(this, attrs, true);
         leftThumb.resolveShowLabel(false);
@@ -148,7 +147,7 @@ public class RangeSeekBar extends View {
             float x = progressLeft + (defaultThumbValue - minProgress) / (maxProgress - minProgress) * progressWidth;
             canvas.drawCircle(x, progressTop + progressHeight / 2f, progressHeight * 2, paint);
         }
-        leftThumb.draw2(canvas);
+        leftThumb.draw(canvas);
     }
 
     @Override
