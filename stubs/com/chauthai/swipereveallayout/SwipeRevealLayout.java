@@ -1,8 +1,8 @@
 // Stand-in for the SwipeRevealLayout library (com.chauthai.swipereveallayout): a row whose last child
 // (the main view) slides left on a swipe to reveal the first child (e.g. a delete button) at its
-// right edge. Members as the files call them: e(animate) = close, f(animate) = open,
-// setLockDrag(locked), setDragStateChangeListener(listener); z = layouts done so far, j = the last
-// slide was stopped, v.a() = stop a running slide.
+// right edge: close(animate), open(animate), setLockDrag(locked); for ViewBinderHelper also
+// setDragStateChangeListener(listener), shouldRequestLayout() (fewer than two layouts done so far)
+// and abort() (stop a running slide).
 package com.chauthai.swipereveallayout;
 
 import android.content.Context;
@@ -13,34 +13,24 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 public class SwipeRevealLayout extends FrameLayout {
-    public static final int STATE_CLOSE = 0;
-    public static final int STATE_CLOSING = 1;
-    public static final int STATE_OPEN = 2;
-    public static final int STATE_OPENING = 3;
-    public static final int STATE_DRAGGING = 4;
+    protected static final int STATE_CLOSE = 0;
+    protected static final int STATE_CLOSING = 1;
+    protected static final int STATE_OPEN = 2;
+    protected static final int STATE_OPENING = 3;
+    protected static final int STATE_DRAGGING = 4;
 
-    public int z;
-    public boolean j;
-    public final Slide v = new Slide();
+    private int mOnLayoutCount;
+    private boolean mAborted;
     public boolean lockDrag;
     public boolean open;
     public int state = STATE_CLOSE;
-    public DragStateChangeListener dragStateChangeListener;
+    private DragStateChangeListener dragStateChangeListener;
     public float downX;
     public float downTranslation;
     public boolean dragging;
 
-    public interface DragStateChangeListener {
+    interface DragStateChangeListener {
         void onDragStateChanged(int state);
-    }
-
-    /** The running slide of the main view: a() stops it where it is. */
-    public class Slide {
-        public void a() {
-            if (getChildCount() > 0) {
-                mainView().animate().cancel();
-            }
-        }
     }
 
     public SwipeRevealLayout(Context context) {
@@ -51,8 +41,24 @@ public class SwipeRevealLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setDragStateChangeListener(DragStateChangeListener listener) {
+    void setDragStateChangeListener(DragStateChangeListener listener) {
         dragStateChangeListener = listener;
+    }
+
+    protected boolean shouldRequestLayout() {
+        return mOnLayoutCount < 2;
+    }
+
+    protected void abort() {
+        mAborted = true;
+        stopSlide();
+    }
+
+    /** Stops a running slide of the main view where it is. */
+    private void stopSlide() {
+        if (getChildCount() > 0) {
+            mainView().animate().cancel();
+        }
     }
 
     public void setLockDrag(boolean lock) {
@@ -76,11 +82,11 @@ public class SwipeRevealLayout extends FrameLayout {
         }
     }
 
-    public void e(boolean animate) {
+    public void close(boolean animate) {
         slideTo(false, animate);
     }
 
-    public void f(boolean animate) {
+    public void open(boolean animate) {
         slideTo(true, animate);
     }
 
@@ -89,7 +95,7 @@ public class SwipeRevealLayout extends FrameLayout {
             return;
         }
         open = toOpen;
-        j = false;
+        mAborted = false;
         if (getChildCount() == 0) {
             return;
         }
@@ -99,7 +105,7 @@ public class SwipeRevealLayout extends FrameLayout {
             mainView().animate().translationX(target).setDuration(200)
                     .withEndAction(() -> setState(toOpen ? STATE_OPEN : STATE_CLOSE)).start();
         } else {
-            v.a();
+            stopSlide();
             mainView().setTranslationX(target);
             setState(toOpen ? STATE_OPEN : STATE_CLOSE);
         }
@@ -114,7 +120,7 @@ public class SwipeRevealLayout extends FrameLayout {
             reveal.layout(width - reveal.getMeasuredWidth(), 0, width, reveal.getMeasuredHeight());
             mainView().setTranslationX(open ? -revealWidth() : 0);
         }
-        z++;
+        mOnLayoutCount++;
     }
 
     @Override
@@ -123,7 +129,7 @@ public class SwipeRevealLayout extends FrameLayout {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            v.a();
+            stopSlide();
             downX = event.getX();
             downTranslation = getChildCount() == 0 ? 0 : mainView().getTranslationX();
             dragging = false;

@@ -36,7 +36,7 @@ public final class DeleteProgramClickListener implements View.OnClickListener {
             String string3 = programActivity.getString(R.string.no);
             dialog.setLeftButton(string3, new ProgramDialogDismissListener(dialog));
             dialog.show();
-            this.holder.binding.revealLayout.e(true);
+            this.holder.binding.revealLayout.close(true);
         }
 
     }

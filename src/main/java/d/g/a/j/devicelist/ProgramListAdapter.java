@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.evvedor.standuppls.R;
 
 import app.launch.bindings.SwipeItemBinding;
@@ -31,9 +32,9 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     public List<Program> programs;
     public Context context;
     /**
-     * Shared by all rows; its maps and set are keyed by the position string.
+     * Shared by all rows; it keeps each row's state keyed by the position string.
      */
-    public final d.c.a.c_2 swipeState = new d.c.a.c_2();
+    public final ViewBinderHelper swipeState = new ViewBinderHelper();
 
     public static class ProgramViewHolder extends RecyclerView.ViewHolder {
         public final SwipeItemBinding binding;
@@ -78,45 +79,15 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     @Override
     public void onBindViewHolder(ProgramViewHolder holder, int position) {
         // bind the swipe layout to the open/closed state saved for this position
-        this.swipeState.d = true;
+        this.swipeState.setOpenOnlyOne(true);
         SwipeRevealLayout swipeLayout = holder.binding.revealLayout;
         // Keys are position strings, e.g. "3" for position 3, so saved state follows the position
         // rather than the program if items move.
         String key = String.valueOf(position);
 
-        if (swipeLayout.z < 2) {
-            swipeLayout.requestLayout();
-        }
-
-        // Removing this layout from any old key first keeps a recycled layout registered under its
-        // current position only.
-        this.swipeState.b.values().remove(swipeLayout);
-        this.swipeState.b.put(key, swipeLayout);
-        swipeLayout.j = true;
-        swipeLayout.v.a();
-        swipeLayout.setDragStateChangeListener(new d.c.a.b_2(this.swipeState, key, swipeLayout));
-
-        // A position seen for the first time is recorded as 0 and handled like stored states 0, 1
-        // and 4.
-        if (!this.swipeState.a.containsKey(key)) {
-            this.swipeState.a.put(key, 0);
-            swipeLayout.e(false);
-        } else {
-            int state = (Integer) this.swipeState.a.get(key);
-            switch (state) {
-                case 0:
-                case 1:
-                case 4:
-                    swipeLayout.e(false);
-                    break;
-                default:
-                    swipeLayout.f(false);
-            }
-        }
-
-        // This runs before the level switch, so for levels 1–4 the level decides the lock and only
-        // other levels keep this value.
-        swipeLayout.setLockDrag(this.swipeState.c.contains(key));
+        // This runs before the level switch, so for levels 1–4 the level decides the lock that
+        // bind() sets and only other levels keep bind()'s value.
+        this.swipeState.bind(swipeLayout, key);
 
         View itemView = holder.itemView;
         Integer tag = position;
