@@ -60,7 +60,7 @@ public class AppUtils {
      * Takes mm, as the desk reports heights. Does not round to one decimal. The float cast keeps
      * float precision, e.g. 720 mm gives about 28.346.
      */
-    public static double cmToInches(int value) {
+    public static double mmToInches(int value) {
         return ((float) (value * 0.03937 * 10)) / 10;
     }
 
@@ -250,7 +250,7 @@ public class AppUtils {
     /**
      * Receives true after trackingFile is written and false on IOException.
      */
-    public static MutableLiveData<Boolean> alarmResult = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> trackingFileChanged = new MutableLiveData<>();
     /**
      * Does nothing while the start time is 0. Appends a span from the start time to now, then
      * moves the start to now so the next span begins where this one ends. The caller's list keeps
@@ -280,10 +280,10 @@ public class AppUtils {
 
             bufferedWriter.write(json);
             bufferedWriter.close();
-            alarmResult.setValue(true);
+            trackingFileChanged.setValue(true);
         } catch (IOException e) {
             e.printStackTrace();
-            alarmResult.setValue(false);
+            trackingFileChanged.setValue(false);
         }
         Log.d("TAG", "writeToJsonFile");
     }

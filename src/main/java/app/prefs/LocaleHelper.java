@@ -12,7 +12,7 @@ import app.launch.LocaleConfig;
 import java.util.Locale;
 
 public class LocaleHelper {
-    public static boolean localeApplied;
+    public static boolean localeChanged;
     /**
      * Index mapping: 0 English, 1 Taiwan, 2 Japan, 3 China, anything else English. The
      * system-country match and the stored lang both use it. Callers must use the returned Context

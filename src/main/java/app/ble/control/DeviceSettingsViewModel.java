@@ -24,7 +24,7 @@ public class DeviceSettingsViewModel extends ViewModel {
     public MediatorLiveData<Status> settingsLiveData = new MediatorLiveData<>();
     public @SuppressLint({"StaticFieldLeak"}) BleService service;
     public final MutableLiveData<Boolean> settingsDone = new MutableLiveData<>();
-    public Status settings = new Status();
+    public Status status = new Status();
     public byte[] packet = new byte[8];
     public int retryCount = 0;
 
@@ -44,26 +44,26 @@ public class DeviceSettingsViewModel extends ViewModel {
         packet[0] = (byte) 0xdd;
         packet[1] = 0;
 
-        if (settings.settings != null) {
-            if (settings.settings.upperEnabled) {
+        if (status.settings != null) {
+            if (status.settings.upperEnabled) {
                 pSit = (int) Math.pow(2.0, 4.0);
             }
-            if (settings.settings.lowerEnabled) {
+            if (status.settings.lowerEnabled) {
                 pStand = (int) Math.pow(2.0, 5.0);
             }
-            if (settings.settings.walking) {
+            if (status.settings.memoryAutoMove) {
                 pSensitive = (int) Math.pow(2.0, 6.0);
             }
         }
 
-        // Flag weights are sitting 16, standing 32 and walking 64. For example, sitting plus
-        // walking gives 80.
+        // Flag weights are sitting 16, standing 32 and memoryAutoMove 64. For example, sitting plus
+        // memoryAutoMove gives 80.
         packet[2] = (byte) (pSit + pStand + pSensitive);
 
         packet[3] = 0;
         packet[4] = 0;
         packet[5] = 0;
-        packet[6] = (byte) settings.settings.sensitivityLevel;
+        packet[6] = (byte) status.settings.sensitivityLevel;
         // Byte 7 is zeroed first, so the checksum is taken over a packet whose last byte is 0.
         packet[7] = 0;
 
@@ -131,7 +131,7 @@ public class DeviceSettingsViewModel extends ViewModel {
 
         // Mode 0 splits into 7-bit halves, so 300 gives 2 and 44. Other modes split into bytes, so
         // 300 gives 1 and 44, and low bytes above 127 are stored as negative values.
-        if (settings.settings.mode == 0) {
+        if (status.settings.mode == 0) {
             int value = delta;
             int msb = value >> 7;
             int lsb = value & 0x7f;
@@ -151,7 +151,7 @@ public class DeviceSettingsViewModel extends ViewModel {
     public void sendPositionDown(int delta) {
         packet[3] = 2;
 
-        if (settings.settings.mode == 0) {
+        if (status.settings.mode == 0) {
             int value = delta;
             int msb = value >> 7;
             int lsb = value & 0x7f;

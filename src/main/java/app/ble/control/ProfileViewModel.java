@@ -18,9 +18,9 @@ public class ProfileViewModel extends ViewModel {
 
   public void saveProfile() {
     // Each apply() writes to disk asynchronously, but the values are visible to reads at once.
-    PreferenceStore.prefs.edit().putString("sex", profile.name).apply();
-    Helpers.putInt(PreferenceStore.prefs, "age", profile.code);
-    PreferenceStore.prefs.edit().putString("measurements", profile.label).apply();
+    PreferenceStore.prefs.edit().putString("sex", profile.sex).apply();
+    Helpers.putInt(PreferenceStore.prefs, "age", profile.age);
+    PreferenceStore.prefs.edit().putString("measurements", profile.measurements).apply();
     PreferenceStore.prefs.edit().putFloat("weight", profile.weight).apply();
     PreferenceStore.prefs.edit().putFloat("height", profile.height).apply();
 

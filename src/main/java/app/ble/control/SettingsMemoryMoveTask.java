@@ -17,32 +17,32 @@ public class SettingsMemoryMoveTask implements Runnable {
   @Override
   public void run() {
     if (mode != 0) {
-      Log.d("BleService", "  isSetMemoryAutoMovement  = " + viewModel.settings.settings.walking);
-      if (viewModel.settings.settings.walking) {
+      Log.d("BleService", "  isSetMemoryAutoMovement  = " + viewModel.status.settings.memoryAutoMove);
+      if (viewModel.status.settings.memoryAutoMove) {
         if (viewModel.config.motorMoving) {
           // alarm stays true after the move; nothing here clears it.
-          viewModel.settings.settings.alarm = true;
+          viewModel.status.settings.alarm = true;
 
           int pSensitive = 0;
           int pSit = 0;
           int pStand = 0;
           int pAlarm = 0;
 
-          if (viewModel.settings.settings.upperEnabled) {
+          if (viewModel.status.settings.upperEnabled) {
             pSit = (int) Math.pow(2.0, 4.0);
           }
-          if (viewModel.settings.settings.lowerEnabled) {
+          if (viewModel.status.settings.lowerEnabled) {
             pStand = (int) Math.pow(2.0, 5.0);
           }
-          if (viewModel.settings.settings.walking) {
+          if (viewModel.status.settings.memoryAutoMove) {
             pSensitive = (int) Math.pow(2.0, 6.0);
           }
-          if (viewModel.settings.settings.alarm) {
+          if (viewModel.status.settings.alarm) {
             pAlarm = (int) Math.pow(2.0, 7.0);
           }
 
-          // walking and alarm are both true here, so byte 2 is at least 64 + 128 + 1 = 193. With
-          // sitting and standing also set it is 241, stored as -15.
+          // memoryAutoMove and alarm are both true here, so byte 2 is at least 64 + 128 + 1 = 193.
+          // With sitting and standing also set it is 241, stored as -15.
           viewModel.packet[2] = (byte) (pSit + 1 + pStand + pSensitive + pAlarm);
 
           // sendPacket recomputes the checksum after byte 2 changes.

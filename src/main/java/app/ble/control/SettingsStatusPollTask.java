@@ -18,10 +18,10 @@ public class SettingsStatusPollTask implements Runnable {
       viewModel.sendSettingsRequest();
       DeviceSettingsViewModel.incrementRetry(viewModel);
     } else {
-      Log.d("BleService", "MotorMoveUp = " + viewModel.settings.settings.paused + " ; MotorMoveDown = " + viewModel.settings.settings.reset);
-      // While paused or reset is set, polling repeats every 100 ms with settingsDone false. Once
-      // both clear, the handler is released.
-      if (!viewModel.settings.settings.paused && !viewModel.settings.settings.reset) {
+      Log.d("BleService", "MotorMoveUp = " + viewModel.status.settings.motorMovingUp + " ; MotorMoveDown = " + viewModel.status.settings.motorMovingDown);
+      // While motorMovingUp or motorMovingDown is set, polling repeats every 100 ms with
+      // settingsDone false. Once both clear, the handler is released.
+      if (!viewModel.status.settings.motorMovingUp && !viewModel.status.settings.motorMovingDown) {
         viewModel.settingsDone.setValue(true);
         viewModel.sendSettingsRequest();
         viewModel.motorHandler.removeCallbacks(this);

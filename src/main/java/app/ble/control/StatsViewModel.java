@@ -44,12 +44,12 @@ public class StatsViewModel extends ViewModel {
     public final MutableLiveData<List<RecordGroup>> monthStatsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> updateLiveData = new MutableLiveData<>();
     public List<TrackingRecord> reports;
-    public PreferenceStore tracker;
+    public PreferenceStore preferenceStore;
     public boolean paused = false;
     public int tickCount = 0;
 
     public StatsViewModel(PreferenceStore preferenceStore) {
-        this.tracker = preferenceStore;
+        this.preferenceStore = preferenceStore;
     }
 
     /**
@@ -57,7 +57,7 @@ public class StatsViewModel extends ViewModel {
      * the date range always reaches the current day and `reports` is never empty below.
      */
     public void loadDayStats() {
-        this.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), this.tracker.getDeskLevel(), this.tracker.getAge(), this.tracker.getSex(), this.tracker.getMeasurements(), this.tracker.getWeight(), this.tracker.getHeight()));
+        this.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), this.preferenceStore.getDeskLevel(), this.preferenceStore.getAge(), this.preferenceStore.getSex(), this.preferenceStore.getMeasurements(), this.preferenceStore.getWeight(), this.preferenceStore.getHeight()));
         long startTime = this.reports.get(0).startTime;
         long endTime = this.reports.get(this.reports.size() - 1).endTime;
         ArrayList datesInRange = new ArrayList();
@@ -274,7 +274,7 @@ public class StatsViewModel extends ViewModel {
         // Pattern "u" gives 1 for Monday through 7 for Sunday, so dayOfWeek - 1 indexes the seven
         // slots.
         int dayOfWeek = Integer.parseInt(new SimpleDateFormat("u", Locale.getDefault()).format(new Date(activityRecord.startTime)));
-        if (!this.weeks.isEmpty() && week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).name)) {
+        if (!this.weeks.isEmpty() && week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).week)) {
             RecordHolder recordHolder = this.weeks.get(this.weeks.size() - 1);
             recordHolder.records[dayOfWeek - 1] = activityRecord;
         } else {

@@ -10,7 +10,7 @@ public final class StatusPacketObserver implements Observer {
   @Override
   public final void onChanged(Object __result) {
     // This is reset on every packet, so a packet matched by neither branch still publishes 100.
-    viewModel.bleDevice.limit = 100;
+    viewModel.bleDevice.errorCode = 100;
     if((((byte[])__result)[0])==((byte)153))  {
       String[] motor = ProtocolUtil.toBits(((byte[])__result)[1]);
       String[] switches = ProtocolUtil.toBits(((byte[])__result)[2]);
@@ -19,19 +19,19 @@ public final class StatusPacketObserver implements Observer {
       if (viewModel.bleDevice.checkReset(motor[1], "0")) {
         // value stays at 100
       } else if (motor[2].equalsIgnoreCase("1")) {
-        viewModel.bleDevice.limit = 2;
+        viewModel.bleDevice.errorCode = 2;
       } else if (switches[7].equalsIgnoreCase("0"))  {
-        viewModel.bleDevice.limit = 3;
+        viewModel.bleDevice.errorCode = 3;
       } else if (!motor[0].equalsIgnoreCase("1")) {
         if (motor[3].equalsIgnoreCase("1")) {
-          viewModel.bleDevice.limit = 5;
+          viewModel.bleDevice.errorCode = 5;
         } else if (motor[4].equalsIgnoreCase("1")) {
-          viewModel.bleDevice.limit = 6;
+          viewModel.bleDevice.errorCode = 6;
         } else if (motor[5].equalsIgnoreCase("1")) {
-          viewModel.bleDevice.limit = 7;
+          viewModel.bleDevice.errorCode = 7;
         }
       } else {
-        viewModel.bleDevice.limit = 4;
+        viewModel.bleDevice.errorCode = 4;
       }
     } else if((((byte[])__result)[0])==((byte)157))  {
       // Reads up to index 12, so a shorter packet throws ArrayIndexOutOfBoundsException.
@@ -43,7 +43,7 @@ public final class StatusPacketObserver implements Observer {
 
         if (!viewModel.bleDevice.checkReset(statusBits[7], "1")) {
           if (observableVarStatusPacket.walking) {
-            viewModel.bleDevice.limit = 2;
+            viewModel.bleDevice.errorCode = 2;
           } else {
             boolean check = false;
 
@@ -69,23 +69,23 @@ public final class StatusPacketObserver implements Observer {
               // Within one byte, either third bit gives 2, then either second bit gives 3, then
               // either first bit gives 4.
               if (sitGroup.third == true) {
-                viewModel.bleDevice.limit = 2;
+                viewModel.bleDevice.errorCode = 2;
                 check = true;
                 break;
               }
 
               if (observableVarStatusPacket.standGroup.third == true) {
-                viewModel.bleDevice.limit = 2;
+                viewModel.bleDevice.errorCode = 2;
                 check = true;
                 break;
               }
 
               if ((sitGroup.second == true) || (observableVarStatusPacket.standGroup.second == true)) {
-                viewModel.bleDevice.limit = 3;
+                viewModel.bleDevice.errorCode = 3;
                 check = true;
                 break;
               } else if ((sitGroup.first == true) || (observableVarStatusPacket.standGroup.first == true)) {
-                viewModel.bleDevice.limit = 4;
+                viewModel.bleDevice.errorCode = 4;
                 check = true;
                 break;
               }
@@ -95,11 +95,11 @@ public final class StatusPacketObserver implements Observer {
             // set, the value stays 100.
             if (!check) {
               if (observableVarStatusPacket.active) {
-                viewModel.bleDevice.limit = 5;
+                viewModel.bleDevice.errorCode = 5;
               } else if (observableVarStatusPacket.alarm) {
-                viewModel.bleDevice.limit = 6;
+                viewModel.bleDevice.errorCode = 6;
               } else if (observableVarStatusPacket.standing) {
-                viewModel.bleDevice.limit = 7;
+                viewModel.bleDevice.errorCode = 7;
               }
 
             }
@@ -107,7 +107,7 @@ public final class StatusPacketObserver implements Observer {
         }
       }
     }
-    viewModel.connectState.setValue(viewModel.bleDevice.limit);
+    viewModel.connectState.setValue(viewModel.bleDevice.errorCode);
   }
 
   public StatusPacketObserver(ConnectionViewModel viewModel) {

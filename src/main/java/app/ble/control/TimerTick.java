@@ -34,7 +34,7 @@ public class TimerTick implements Runnable {
                 // Pads up to the next whole minute of the active or light total, using the same
                 // 950 split as addTimeRange. A remainder of 25000 gives 35000; a remainder of 0
                 // gives a full 60000.
-                long diffMillis = 60000 - (this.viewModel.tracker.getDeskLevel() >= 950 ? updateRemainder : endRemainder);
+                long diffMillis = 60000 - (this.viewModel.preferenceStore.getDeskLevel() >= 950 ? updateRemainder : endRemainder);
                 StringBuilder message = new StringBuilder("diff_millis = ");
                 message.append(diffMillis / 1000);
                 Log.d("TAG", message.toString());

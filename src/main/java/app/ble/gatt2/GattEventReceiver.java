@@ -37,9 +37,9 @@ public class GattEventReceiver extends ConfigState {
   public final MutableLiveData<byte[]> notifyData = new MutableLiveData<>();
   public final MutableLiveData<byte[]> packetData = new MutableLiveData<>();
   public final MutableLiveData<String> deviceAddress = new MutableLiveData<>();
-  public final MutableLiveData<Integer> statusCode = new MutableLiveData<>();
+  public final MutableLiveData<Integer> protocolType = new MutableLiveData<>();
   public final MutableLiveData<Integer> connectionState = new MutableLiveData<>();
-  public final MutableLiveData<Boolean> failureFlag = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> connectSucceeded = new MutableLiveData<>();
   public final MutableLiveData<Boolean> servicesReady = new MutableLiveData<>();
   public BluetoothGattCharacteristic sppCharacteristic;
   public Handler timeoutHandler;
@@ -138,7 +138,7 @@ public class GattEventReceiver extends ConfigState {
             // A matching service with no characteristics is reported as failure 3, and the no-data
             // watch is not started.
             connectionState.setValue(3);
-            failureFlag.setValue(false);
+            connectSucceeded.setValue(false);
             return;
           }
           String deviceAddress = intent.getStringExtra("dev_address");
@@ -159,18 +159,18 @@ public class GattEventReceiver extends ConfigState {
 
       // status frame: 9D followed by the frame type 00, 01 or 02
       if (data[0] == (byte) 0x9D && data.length > 1 && (data[1] == 0x00 || data[1] == 0x01 || data[1] == 0x02)) {
-        statusCode.setValue(0x00);
+        protocolType.setValue(0x00);
         Status newState = protocolState;
         boolean updateNeeded;
         byte frameType = data[1];
         switch (frameType) {
           case (byte) 0x00: {  // session frame
             // Each frame type needs 11, 14 or 19 bytes, one past the highest index it reads (10,
-            // 13, 18). flags[0..2] keep the last validity result per type.
-            newState.flags[0] = data.length >= 11 && ProtocolUtil.isValidPacket(data);
+            // 13, 18). framesValid[0..2] keep the last validity result per type.
+            newState.framesValid[0] = data.length >= 11 && ProtocolUtil.isValidPacket(data);
             // label holds the hex of the last accepted frame of any type, so only an exact repeat
             // of the previous accepted frame is skipped.
-            if (!newState.flags[0] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.label)) {
+            if (!newState.framesValid[0] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
               updateNeeded = false;
             } else {
               Session session = newState.session;
@@ -204,14 +204,14 @@ public class GattEventReceiver extends ConfigState {
 
               ProtocolUtil.byteToHex(data[10]);
 
-              newState.label = ProtocolUtil.bytesToHex(data);
+              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
           }
           case (byte) 0x01: {  // progress frame
-            newState.flags[1] = data.length >= 14 && ProtocolUtil.isValidPacket(data);
-            if (!newState.flags[1] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.label)) {
+            newState.framesValid[1] = data.length >= 14 && ProtocolUtil.isValidPacket(data);
+            if (!newState.framesValid[1] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
               updateNeeded = false;
             } else {
               Progress progress = newState.progress;
@@ -228,14 +228,14 @@ public class GattEventReceiver extends ConfigState {
               newState.settings = new BitPacket(data[2], data[3], data[4]);
               newState.settings.mode = newState.session.state;
               ProtocolUtil.byteToInt(data[5]);
-              newState.label = ProtocolUtil.bytesToHex(data);
+              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
           }
           case (byte) 0x02: {  // counters frame
-            newState.flags[2] = data.length >= 19 && ProtocolUtil.isValidPacket(data);
-            if (!newState.flags[2] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.label)) {
+            newState.framesValid[2] = data.length >= 19 && ProtocolUtil.isValidPacket(data);
+            if (!newState.framesValid[2] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
               updateNeeded = false;
             } else {
               Counters counters = newState.counters;
@@ -268,7 +268,7 @@ public class GattEventReceiver extends ConfigState {
               newState.settings = new BitPacket(data[2], data[3], data[4]);
               newState.settings.mode = newState.session.state;
               ProtocolUtil.byteToInt(data[5]);
-              newState.label = ProtocolUtil.bytesToHex(data);
+              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
@@ -285,7 +285,7 @@ public class GattEventReceiver extends ConfigState {
           statusData.setValue(protocolState);
 
           BitPacket settings = protocolState.settings;
-          motorMoving = settings.paused || settings.reset;
+          motorMoving = settings.motorMovingUp || settings.motorMovingDown;
           // Raw bytes are forwarded only when isComplete() holds, even if the UI state changed.
           if (ready) {
             packetData.setValue(data);
@@ -324,7 +324,7 @@ public class GattEventReceiver extends ConfigState {
           valid = false;
         }
         if (valid) {
-          statusCode.setValue(10);
+          protocolType.setValue(10);
           // Setting ready here makes the next watch tick end the watch with state 4.
           ready = true;
           // lastPacket starts null, so the first valid frame always passes; after that only
@@ -357,7 +357,7 @@ public class GattEventReceiver extends ConfigState {
       public void run() {
         if (ready) {
           connectionState.setValue(4);
-          failureFlag.setValue(true);
+          connectSucceeded.setValue(true);
         } else {
           if (Math.abs(SystemClock.elapsedRealtime() - lastDataTime) <= 8000L) {
             // The run with ticks 15, 16 and 17 (about 1.6 to 1.8 s in) sends the request; every
@@ -379,7 +379,7 @@ public class GattEventReceiver extends ConfigState {
             Log.d(TAG, "NO_DATA_RECEIVE_TIMEOUT");
           }
           connectionState.setValue(3);
-          failureFlag.setValue(false);
+          connectSucceeded.setValue(false);
         }
         // All end paths clear servicesReady and drop the handler, so a later startNoDataWatch
         // starts fresh.

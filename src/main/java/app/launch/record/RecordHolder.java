@@ -4,11 +4,11 @@ package app.launch.record;
  * Keeps the array reference it receives; records is not copied.
  */
 public class RecordHolder {
-    public String name;
+    public String week;
     public ActivityRecord[] records;
 
     public RecordHolder(String name, ActivityRecord[] records) {
-        this.name = name;
+        this.week = name;
         this.records = records;
     }
 }

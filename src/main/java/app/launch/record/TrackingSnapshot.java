@@ -3,9 +3,9 @@ package app.launch.record;
 import app.prefs.PreferenceStore;
 
 public class TrackingSnapshot {
-    public String name;
-    public String label;
-    public int code;
+    public String sex;
+    public String measurements;
+    public int age;
     public float weight;
     public float height;
 
@@ -13,9 +13,9 @@ public class TrackingSnapshot {
      * One-time copy: code holds getAge and label holds getMeasurements.
      */
     public TrackingSnapshot(PreferenceStore store) {
-        name = store.getSex();
-        code = store.getAge();
-        label = store.getMeasurements();
+        sex = store.getSex();
+        age = store.getAge();
+        measurements = store.getMeasurements();
         weight = store.getWeight();
         height = store.getHeight();
     }

@@ -6,14 +6,14 @@ public class BitPacket {
 
     public boolean upperEnabled;
     public boolean lowerEnabled;
-    public boolean walking;
+    public boolean memoryAutoMove;
     public boolean alarm;
     public String[] bitsA = new String[8];
     public String[] bitsB = new String[8];
     public String[] bitsC = new String[8];
     public int sensitivityLevel;
-    public boolean paused;
-    public boolean reset;
+    public boolean motorMovingUp;
+    public boolean motorMovingDown;
     public int mode;
 
     /**
@@ -37,7 +37,7 @@ public class BitPacket {
         boolean sitTimer5000 = bitsA[4].equalsIgnoreCase("1");
         upperEnabled = bitsA[3].equalsIgnoreCase("1");
         lowerEnabled = bitsA[2].equalsIgnoreCase("1");
-        walking = bitsA[1].equalsIgnoreCase("1");
+        memoryAutoMove = bitsA[1].equalsIgnoreCase("1");
         if (mode == 1) {
            alarm = bitsA[0].equalsIgnoreCase("1");
         }
@@ -55,8 +55,8 @@ public class BitPacket {
         // Four binary digits give 0 to 15, e.g. "0110" is 6. parseInt throws if any entry is not 0
         // or 1.
         sensitivityLevel = Integer.parseInt(height, 2);
-        paused = bitsC[3].equalsIgnoreCase("1");
-        reset = bitsC[2].equalsIgnoreCase("1");
+        motorMovingUp = bitsC[3].equalsIgnoreCase("1");
+        motorMovingDown = bitsC[2].equalsIgnoreCase("1");
         boolean sitTask = bitsC[1].equalsIgnoreCase("1");
     }
 }

@@ -1,8 +1,8 @@
 package app.status.model;
 
 public class Status {
-    public final Boolean[] flags = {false, false, false};
-    public String label = "";
+    public final Boolean[] framesValid = {false, false, false};
+    public String lastFrameHex = "";
     public Progress progress;
     public BitPacket settings;
     public Session session;
@@ -17,10 +17,10 @@ public class Status {
     }
 
     /**
-     * True only once all three flags are set; they all start false.
+     * True only once all three framesValid entries are set; they all start false.
      */
     public boolean isComplete() {
-        return flags[0] && flags[1] && flags[2];
+        return framesValid[0] && framesValid[1] && framesValid[2];
     }
 
     public class Device {

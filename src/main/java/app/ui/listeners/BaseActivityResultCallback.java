@@ -20,9 +20,9 @@ public final class BaseActivityResultCallback implements ActivityResultCallback 
   @Override
   public final void onActivityResult(Object obj) {
     ActivityResult result = (ActivityResult) obj;
-    // A cancelled result leaves resultState unchanged.
+    // A cancelled result leaves shownErrorCode unchanged.
     if (result.getResultCode() == Activity.RESULT_OK) {
-      activity.resultState = 100;
+      activity.shownErrorCode = 100;
     }
   }
 }

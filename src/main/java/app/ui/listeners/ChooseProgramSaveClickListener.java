@@ -31,7 +31,7 @@ public final class ChooseProgramSaveClickListener implements View.OnClickListene
         // a plain selector.
         if (activity.getIntent().getBooleanExtra("program_create", false)) {
             // Built before the name is checked, but used only when the name is non-empty.
-            Program program = new Program(activity.binding.nameEdit.getText().toString(), activity.firstSetting, activity.secondSetting, activity.deskLevel, 4);
+            Program program = new Program(activity.binding.nameEdit.getText().toString(), activity.sittingTime, activity.standingTime, activity.calories, 4);
             // Inflated against the content view without attaching, so layout parameters resolve.
             View view1 = LayoutInflater.from(activity).inflate((int)(R.layout.dialog_program), (ViewGroup)activity.findViewById((int)(android.R.id.content)), (boolean)false);
             AlertDialog dialog = new AlertDialog.Builder(activity).setView(view1).setCancelable(false).create();

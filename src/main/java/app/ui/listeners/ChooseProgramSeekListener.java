@@ -21,11 +21,11 @@ public class ChooseProgramSeekListener implements CircularSeekBar.OnSeekBarChang
   public void onProgressChanged(CircularSeekBar seekBar, float progress, boolean fromUser) {
     ChooseProgramActivity chooseProgramActivity = this.activity;
     PreferenceStore store = chooseProgramActivity.preferenceStore;
-    chooseProgramActivity.firstSetting = (int) progress;
-    chooseProgramActivity.secondSetting = 60 - chooseProgramActivity.firstSetting;
-    chooseProgramActivity.deskLevel = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), chooseProgramActivity.firstSetting, chooseProgramActivity.secondSetting, store.getAge(), store.getSex(), store.getMeasurements());
-    chooseProgramActivity.binding.valueView.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.firstSetting));
-    chooseProgramActivity.binding.statusLabel.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.secondSetting));
-    chooseProgramActivity.binding.hintLabel.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.deskLevel));
+    chooseProgramActivity.sittingTime = (int) progress;
+    chooseProgramActivity.standingTime = 60 - chooseProgramActivity.sittingTime;
+    chooseProgramActivity.calories = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), chooseProgramActivity.sittingTime, chooseProgramActivity.standingTime, store.getAge(), store.getSex(), store.getMeasurements());
+    chooseProgramActivity.binding.valueView.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.sittingTime));
+    chooseProgramActivity.binding.statusLabel.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.standingTime));
+    chooseProgramActivity.binding.hintLabel.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.calories));
   }
 }

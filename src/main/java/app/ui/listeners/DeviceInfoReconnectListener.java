@@ -14,6 +14,6 @@ public final class DeviceInfoReconnectListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reconnects to the device held by the info screen, the same call the retry button makes.
-        activity.reconnect(activity.device);
+        activity.reconnect(activity.deviceAddress);
     }
 }

@@ -14,6 +14,6 @@ public final class DeviceInfoRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Performs the same reconnect as the reconnect button, for the device currently held.
-        activity.reconnect(activity.device);
+        activity.reconnect(activity.deviceAddress);
     }
 }

@@ -31,7 +31,7 @@ public class ErrorDialogPollTask implements Runnable {
       } 
       errorDialogActivity = this.activity;
       status = 0;
-    } else if (errorDialogActivity.errorState.hasError) {
+    } else if (errorDialogActivity.errorState.resetHeld) {
       // While an error is present it keeps posting 7, with no timeout.
       status = 7;
     } else {
@@ -43,7 +43,7 @@ public class ErrorDialogPollTask implements Runnable {
       errorDialogActivity = this.activity;
       status = 0;
     } 
-    ErrorDialogActivity.updateStatus(errorDialogActivity, status);
+    ErrorDialogActivity.sendResetKey(errorDialogActivity, status);
     this.handler.postDelayed(this, 100L);
   }
 }

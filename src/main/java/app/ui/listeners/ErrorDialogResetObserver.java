@@ -22,7 +22,7 @@ public final class ErrorDialogResetObserver implements Observer {
     AlertDialog dialog = errorDialogActivity.errorDialog;
     // Dismisses only if the dialog is showing, the reset is true and no error remains. A null
     // Boolean throws on unboxing.
-    if (dialog != null && dialog.isShowing() && bool && !errorDialogActivity.errorState.hasError) {
+    if (dialog != null && dialog.isShowing() && bool && !errorDialogActivity.errorState.resetHeld) {
       errorDialogActivity.dismissError();
     }
     errorDialogActivity.resetDone = bool;

@@ -21,12 +21,12 @@ public final class ErrorDialogTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
-                activity.errorState.hasError = false;
+                activity.errorState.resetHeld = false;
                 activity.lastCheckTime = SystemClock.elapsedRealtime();
             }
         } else {
-            activity.errorState.hasError = true;
-            // ErrorDialogPollTask starts 100 ms after a press. Release clears hasError and records
+            activity.errorState.resetHeld = true;
+            // ErrorDialogPollTask starts 100 ms after a press. Release clears resetHeld and records
             // lastCheckTime.
             handler.postDelayed(new ErrorDialogPollTask(activity, handler), 100L);
         }

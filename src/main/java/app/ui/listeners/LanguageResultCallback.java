@@ -17,10 +17,10 @@ public final class LanguageResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object value) {
-        if (LocaleHelper.localeApplied) {
+        if (LocaleHelper.localeChanged) {
             // The flag is reset before recreate, so the rebuilt screen is not recreated again on
             // the next result.
-            LocaleHelper.localeApplied = false;
+            LocaleHelper.localeChanged = false;
             activity.recreate();
         }
     }

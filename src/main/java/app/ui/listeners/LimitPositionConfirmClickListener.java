@@ -28,7 +28,7 @@ public final class LimitPositionConfirmClickListener implements View.OnClickList
   public final void onClick(View view) {
     activity.binding.lowerCheck.setChecked(false);
     DeviceSettingsViewModel viewModel = activity.viewModel;
-    if (viewModel.settings.settings.lowerEnabled) {
+    if (viewModel.status.settings.lowerEnabled) {
       // take bit 5 (value 32) off the third command byte
       viewModel.packet[2] -= (int) Math.pow(2.0, 5.0);
       Handler handler = new Handler();

@@ -28,7 +28,7 @@ public final class LimitPositionNoListener implements View.OnClickListener {
 
         DeviceSettingsViewModel viewModel = activity.viewModel;
 
-        if (!viewModel.settings.settings.upperEnabled) {
+        if (!viewModel.status.settings.upperEnabled) {
             // sets bit 4 of the third packet byte
             int byte2 = viewModel.packet[2];
 

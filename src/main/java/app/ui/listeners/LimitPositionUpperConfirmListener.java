@@ -31,7 +31,7 @@ public final class LimitPositionUpperConfirmListener implements View.OnClickList
         DeviceSettingsViewModel viewModel = limitPositionActivity.viewModel;
         // The subtraction below clears bit 4 only when that bit is already set, so the packet must
         // have it set here.
-        if (viewModel.settings.settings.upperEnabled) {
+        if (viewModel.status.settings.upperEnabled) {
             // clear bit 4 of the third packet byte
             viewModel.packet[2] -= (int) Math.pow(2.0, 4.0);
 

@@ -28,7 +28,7 @@ public final class LimitPositionYesListener implements View.OnClickListener {
 
         DeviceSettingsViewModel viewModel = activity.viewModel;
 
-        if (!viewModel.settings.settings.lowerEnabled) {
+        if (!viewModel.status.settings.lowerEnabled) {
             // sets bit 5 of the third packet byte
             int byte2 = viewModel.packet[2];
             // 2^5 = 32 is added to the byte, only when lowerEnabled is false.

@@ -17,7 +17,7 @@ public final class OperatingValueCallback implements Observer {
   @Override
   public final void onChanged(Object obj) {
     Integer value = (Integer) obj;
-    activity.statusValue = value;
+    activity.errorCode = value;
     activity.openErrorDialog(value);
   }
 }

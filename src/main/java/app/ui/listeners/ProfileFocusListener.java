@@ -33,7 +33,7 @@ public final class ProfileFocusListener implements View.OnFocusChangeListener {
             return;
         }
         profileActivity.unit = "centimeters";
-        profileActivity.viewModel.profile.label = profileActivity.unit;
+        profileActivity.viewModel.profile.measurements = profileActivity.unit;
         profileActivity.binding.cmToggle.setSelected(true);
         profileActivity.binding.weightUnitLabel.setText(profileActivity.getString(R.string.kg));
         profileActivity.binding.heightUnitLabel.setText(profileActivity.getString(R.string.cm));

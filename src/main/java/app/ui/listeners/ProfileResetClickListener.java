@@ -38,14 +38,14 @@ public final class ProfileResetClickListener implements View.OnClickListener {
         activity1.binding.weightInput.setText("");
         activity1.binding.heightInput.setText("");
         TrackingSnapshot trackingSnapshot = activity1.viewModel.profile;
-        trackingSnapshot.code = activity1.binding.positionSeekBar.getProgress();
+        trackingSnapshot.age = activity1.binding.positionSeekBar.getProgress();
         // Weight and height are read after their fields are cleared, so they reflect empty input.
         trackingSnapshot.weight = (float) activity1.readWeight();
         trackingSnapshot.height = (float) activity1.readHeight();
         ProfileViewModel profileViewModel = activity1.viewModel;
         TrackingSnapshot trackingSnapshot2 = profileViewModel.profile;
-        trackingSnapshot2.name = "";
-        trackingSnapshot2.label = "";
+        trackingSnapshot2.sex = "";
+        trackingSnapshot2.measurements = "";
         profileViewModel.saveProfile();
         activity1.unit = "";
         // Tracking is saved before the start time is moved to now, which begins a new interval.

@@ -26,9 +26,9 @@ public final class SettingsResetConfirmClick implements View.OnClickListener {
     // The result of delete is ignored, so a missing file changes nothing.
     file.delete();
     // The in-memory copies go too, or the next save would write the old records back: this
-    // screen's list, and the operating screen's, which reloads the file on alarmResult.
+    // screen's list, and the operating screen's, which reloads the file on trackingFileChanged.
     settingsActivity.trackingList.clear();
-    AppUtils.alarmResult.setValue(true);
+    AppUtils.trackingFileChanged.setValue(true);
     // Tracking start becomes the current wall-clock time in milliseconds.
     settingsActivity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
     warningDialog.dismiss();

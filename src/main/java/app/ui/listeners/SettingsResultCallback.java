@@ -21,7 +21,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
         // Reports RESULT_OK whatever the result holds.
         activity.setResult(Activity.RESULT_OK);
         // Any mode other than 0 sets null, which shows empty text.
-        String text = activity.limitMode == 0 ? activity.formatLimits() : null;
+        String text = activity.protocolType == 0 ? activity.formatLimits() : null;
         activity.binding.limitText.setText(text);
     }
 }

@@ -15,8 +15,8 @@ public final class TrackingListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // The list is replaced before refreshDisplay, so the display reads the new records.
+        // The list is replaced before refreshDays, so the display reads the new records.
         activity.activityRecords = (List) obj;
-        activity.refreshDisplay();
+        activity.refreshDays();
     }
 }

@@ -19,6 +19,6 @@ public final class TrackingListObserver2 implements Observer {
     @Override
     public final void onChanged(Object object) {
         activity.holderRecords = (List) object;
-        activity.refreshRecords();
+        activity.refreshWeeks();
     }
 }

@@ -17,6 +17,6 @@ public final class TrackingListObserver3 implements Observer {
     public void onChanged(Object value) {
         // The records are replaced first, so refreshList runs with the new list in place.
         activity.groupRecords = (List) value;
-        activity.refreshList();
+        activity.refreshMonths();
     }
 }

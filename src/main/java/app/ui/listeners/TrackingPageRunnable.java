@@ -9,19 +9,19 @@ import com.evvedor.standuppls.view.TrackingActivity;
 import java.util.List;
 
 public final class TrackingPageRunnable implements Runnable {
-    public final TrackingPageChangeListener adapterHolder;
+    public final TrackingPageChangeListener pageListener;
     // position holds the adapter position on the RecyclerView
     public final int position;
 
-    public TrackingPageRunnable(TrackingPageChangeListener adapterHolder, int position) {
-        this.adapterHolder = adapterHolder;
+    public TrackingPageRunnable(TrackingPageChangeListener pageListener, int position) {
+        this.pageListener = pageListener;
         this.position = position;
     }
 
     @Override
     public final void run() {
 
-        TrackingActivity activity = adapterHolder.activity;
+        TrackingActivity activity = pageListener.activity;
         RecyclerView.Adapter adapter = activity.pagerAdapter;
 
         // Records are read when the runnable runs, not when it was posted, so the latest list is

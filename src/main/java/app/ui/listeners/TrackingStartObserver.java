@@ -40,9 +40,9 @@ public final class TrackingStartObserver implements Observer {
                 statsViewModel.handler.postDelayed(statsViewModel.tickRunnable, 0L);
             }
             StatsViewModel statsViewModel2 = activity.statsViewModel;
-            // The new session starts and ends now and carries the tracker's current profile
-            // values.
-            statsViewModel2.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.tracker.getDeskLevel(), statsViewModel2.tracker.getAge(), statsViewModel2.tracker.getSex(), statsViewModel2.tracker.getMeasurements(), statsViewModel2.tracker.getWeight(), statsViewModel2.tracker.getHeight()));
+            // The new session starts and ends now and carries the preference store's current
+            // profile values.
+            statsViewModel2.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.preferenceStore.getDeskLevel(), statsViewModel2.preferenceStore.getAge(), statsViewModel2.preferenceStore.getSex(), statsViewModel2.preferenceStore.getMeasurements(), statsViewModel2.preferenceStore.getWeight(), statsViewModel2.preferenceStore.getHeight()));
         }
     }
 }

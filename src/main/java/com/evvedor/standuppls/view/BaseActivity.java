@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity implements InjectableMarker,
     public ConnectionViewModel viewModel;
     public GattEventReceiver statusReceiver;
     public WarningDialog connectionDialog;
-    public int resultState;
+    public int shownErrorCode;
 
     /**
      * Binds BleService; the link's events reach this screen once it is bound (onServiceConnected).

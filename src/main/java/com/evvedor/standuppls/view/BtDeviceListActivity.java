@@ -99,9 +99,9 @@ public class BtDeviceListActivity extends BaseActivity {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
-        statusReceiver.statusCode.observe(this, new BtDeviceListViewModelObserver(this));
+        statusReceiver.protocolType.observe(this, new BtDeviceListViewModelObserver(this));
         statusReceiver.deviceAddress.observe(this, new BtDeviceSelectCallback(this));
-        statusReceiver.failureFlag.observe(this, new BtDeviceListResultObserver(this));
+        statusReceiver.connectSucceeded.observe(this, new BtDeviceListResultObserver(this));
         if (targetAddress != null) {
             connecting = true;
             bleService.connect(targetAddress);

@@ -17,17 +17,17 @@ import app.ui.listeners.ChooseProgramSeekListener;
 
 /**
  * Creates a program ("program_create") or shows the one passed under "program_list" for choosing.
- * The seek bar's hour splits into sitting minutes (firstSetting) and standing minutes
- * (secondSetting); deskLevel is the cal/h of that split.
+ * The seek bar's hour splits into sitting minutes (sittingTime) and standing minutes
+ * (standingTime); calories is the cal/h of that split.
  */
 public class ChooseProgramActivity extends BaseActivity {
 
     public static int REQUEST_CHOOSE_PROGRAM = 1;
 
     public CircularSeekDialogBinding binding;
-    public int firstSetting;
-    public int secondSetting;
-    public String deskLevel;
+    public int sittingTime;
+    public int standingTime;
+    public String calories;
     public int selectedPosition;
 
     @Override

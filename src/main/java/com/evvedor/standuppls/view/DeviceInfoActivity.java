@@ -19,7 +19,7 @@ import app.ui.listeners.DeviceInfoRetryListener;
 public class DeviceInfoActivity extends BaseActivity {
 
     public String deviceName;
-    public String device;
+    public String deviceAddress;
     public boolean removable;
     public boolean confirmed;
     public TextView nameText;
@@ -29,12 +29,12 @@ public class DeviceInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_info);
         deviceName = getIntent().getStringExtra("dev_name");
-        device = getIntent().getStringExtra("dev_mac");
+        deviceAddress = getIntent().getStringExtra("dev_mac");
         removable = getIntent().getBooleanExtra("dev_remove", false);
 
         nameText = findViewById(R.id.tv_dev_name);
         nameText.setText(deviceName);
-        ((TextView) findViewById(R.id.tv_dev_mac)).setText(device);
+        ((TextView) findViewById(R.id.tv_dev_mac)).setText(deviceAddress);
         findViewById(R.id.btn_rename).setOnClickListener(new DeviceInfoRenameListener(this));
         findViewById(R.id.btn_reconnect).setOnClickListener(new DeviceInfoReconnectListener(this));
         findViewById(R.id.btn_retry).setOnClickListener(new DeviceInfoRetryListener(this));
@@ -57,7 +57,7 @@ public class DeviceInfoActivity extends BaseActivity {
     public void sendResult() {
         Intent intent = new Intent();
         intent.putExtra("dev_name", deviceName);
-        intent.putExtra("dev_mac", device);
+        intent.putExtra("dev_mac", deviceAddress);
         intent.putExtra("dev_remove", removable && confirmed);
         setResult(RESULT_OK, intent);
     }

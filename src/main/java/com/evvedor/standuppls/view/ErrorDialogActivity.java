@@ -31,7 +31,7 @@ public class ErrorDialogActivity extends BaseActivity {
     public ProtocolViewModel protocolViewModel;
     public DeviceSettingsViewModel settingsViewModel;
     public AlertDialog errorDialog;
-    /** hasError: the reset button is held. */
+    /** resetHeld: the reset button is held. */
     public final ErrorState errorState = new ErrorState();
     public boolean resetDone;
     /** Time of the last release of the reset button, or of the last reset report. */
@@ -45,7 +45,7 @@ public class ErrorDialogActivity extends BaseActivity {
         // ResetWatcher reports the reset done only while it is tracking.
         viewModel.bleDevice.tracking = true;
         viewModel.connectState.observe(this, new ErrorCodeObserver(this));
-        viewModel.bleDevice.alarmState.observe(this, new ErrorDialogResetObserver(this));
+        viewModel.bleDevice.resetDone.observe(this, new ErrorDialogResetObserver(this));
 
         View view = getLayoutInflater().inflate(R.layout.dialog_error, null);
         ((TextView) view.findViewById(R.id.error_message_text)).setText(errorCode == 1
@@ -83,7 +83,7 @@ public class ErrorDialogActivity extends BaseActivity {
      * 7 holds the reset: the desk's down command to its lowest position (OperatingActivity.sendCommand
      * 2); 0 lets go: its stop command.
      */
-    public static void updateStatus(ErrorDialogActivity activity, int status) {
+    public static void sendResetKey(ErrorDialogActivity activity, int status) {
         if (activity.protocolType == 0) {
             DeviceSettingsViewModel vm = activity.settingsViewModel;
             if (status == 7) {
@@ -98,6 +98,6 @@ public class ErrorDialogActivity extends BaseActivity {
     }
 
     public static class ErrorState {
-        public boolean hasError;
+        public boolean resetHeld;
     }
 }

@@ -52,7 +52,7 @@ public class LimitPositionActivity extends BaseActivity {
     /** A position as the desk reports it, in mm: shown in cm, or in inches. */
     public static String formatPosition(BaseActivity activity, int position) {
         boolean inches = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches");
-        return new DecimalFormat("0.0").format(inches ? AppUtils.cmToInches(position) : position / 10.0);
+        return new DecimalFormat("0.0").format(inches ? AppUtils.mmToInches(position) : position / 10.0);
     }
 
     public void sendLimits() {

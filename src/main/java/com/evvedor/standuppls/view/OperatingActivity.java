@@ -53,7 +53,7 @@ import java.util.ArrayList;
  * The desk's height on a scale with the M1/M2 markers, up/down and M1/M2 buttons held to move, and
  * the way to Settings and Tracking. protocol_type 0 is the desk of the DD/9D frames
  * (DeviceSettingsViewModel); the device list sends no protocol_type for the desk of the D9/99 frames
- * (ProtocolViewModel), which is 10 here as GattEventReceiver.statusCode reports it.
+ * (ProtocolViewModel), which is 10 here as GattEventReceiver.protocolType reports it.
  */
 public class OperatingActivity extends BaseActivity {
     public static String TAG = "OperatingActivity";
@@ -84,7 +84,7 @@ public class OperatingActivity extends BaseActivity {
     public ArrayList<TrackingRecord> trackingList;
     public int deskState;
     public String resultMessage;
-    public int statusValue = 100;
+    public int errorCode = 100;
     public final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OperatingResultListener(this));
     public final ActivityResultLauncher<Intent> trackingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OperatingResultObserver(this));
     public final ActivityResultLauncher<Intent> errorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BaseActivityResultCallback(this));
@@ -105,7 +105,7 @@ public class OperatingActivity extends BaseActivity {
         deskMinimum = intent.getIntExtra("desk_minimum", binding.scaleView.minValue);
         deskMaximum = intent.getIntExtra("desk_maximum", binding.scaleView.maxValue);
         // no error dialog is open
-        resultState = 100;
+        shownErrorCode = 100;
         trackingList = AppUtils.loadTrackingRecords(this);
         currentLevel = preferenceStore.getDeskLevel();
 
@@ -129,7 +129,7 @@ public class OperatingActivity extends BaseActivity {
         binding.trackingButton.setOnClickListener(new OperatingTrackingClickListener(this));
 
         viewModel.connectState.observe(this, new OperatingValueCallback(this));
-        AppUtils.alarmResult.observe(this, new OperatingStateObserver(this));
+        AppUtils.trackingFileChanged.observe(this, new OperatingStateObserver(this));
     }
 
     /** The desk's frames reach the view model of its protocol, and the desk is asked for its status at once. */
@@ -273,10 +273,10 @@ public class OperatingActivity extends BaseActivity {
 
     /** Opens the error dialog for an error code of StatusPacketObserver (100 is none), one at a time. */
     public void openErrorDialog(int code) {
-        // resultState keeps the code shown until BaseActivityResultCallback gets the dialog's
+        // shownErrorCode keeps the code shown until BaseActivityResultCallback gets the dialog's
         // RESULT_OK and sets it back to 100.
-        if (code != 100 && resultState == 100) {
-            resultState = code;
+        if (code != 100 && shownErrorCode == 100) {
+            shownErrorCode = code;
             errorLauncher.launch(new Intent(this, ErrorDialogActivity.class).putExtra("error_code", code).putExtra("protocol_type", protocolType), null);
         }
     }
@@ -310,7 +310,7 @@ public class OperatingActivity extends BaseActivity {
 
     public CharSequence formatHeight(int level) {
         if (isInches()) {
-            return String.format(getString(R.string.operating_height_in), AppUtils.cmToInches(level));
+            return String.format(getString(R.string.operating_height_in), AppUtils.mmToInches(level));
         }
         return String.format(getString(R.string.operating_height_cm), level / 10f);
     }

@@ -77,11 +77,11 @@ public class ProfileActivity extends BaseActivity {
 
         // The screen starts from the saved profile.
         TrackingSnapshot profile = viewModel.profile;
-        unit = profile.label;
-        binding.positionSeekBar.setProgress(profile.code);
-        binding.tvProgress.setText(String.valueOf(profile.code));
-        binding.maleButton.setChecked(profile.name.equalsIgnoreCase("male"));
-        binding.femaleButton.setChecked(profile.name.equalsIgnoreCase("female"));
+        unit = profile.measurements;
+        binding.positionSeekBar.setProgress(profile.age);
+        binding.tvProgress.setText(String.valueOf(profile.age));
+        binding.maleButton.setChecked(profile.sex.equalsIgnoreCase("male"));
+        binding.femaleButton.setChecked(profile.sex.equalsIgnoreCase("female"));
         binding.weightInput.setText(profile.weight == 0 ? "" : String.valueOf(profile.weight));
         binding.heightInput.setText(profile.height == 0 ? "" : String.valueOf(profile.height));
         if (unit.equals("inches")) {
@@ -123,11 +123,11 @@ public class ProfileActivity extends BaseActivity {
      */
     public void completeProfile() {
         TrackingSnapshot profile = viewModel.profile;
-        profile.name = binding.maleButton.isChecked() ? "male" : "female";
-        profile.code = binding.positionSeekBar.getProgress();
+        profile.sex = binding.maleButton.isChecked() ? "male" : "female";
+        profile.age = binding.positionSeekBar.getProgress();
         profile.weight = (float) readWeight();
         profile.height = (float) readHeight();
-        profile.label = unit;
+        profile.measurements = unit;
         viewModel.saveProfile();
         PreferenceStore.prefs.edit().putBoolean("profile_valid", true).apply();
 

@@ -53,8 +53,8 @@ public class ProgramActivity extends BaseActivity {
         }
 
         programAdapter = new ProgramListAdapter(this, programs);
-        programAdapter.selectListener = new ProgramCallbackAdapter(this);
-        programAdapter.itemListener = new ProgramBindingListener(this);
+        programAdapter.deleteListener = new ProgramCallbackAdapter(this);
+        programAdapter.editListener = new ProgramBindingListener(this);
         RecyclerView listView = findViewById(R.id.program_list);
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.setAdapter(programAdapter);

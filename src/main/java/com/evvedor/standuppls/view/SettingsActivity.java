@@ -52,7 +52,7 @@ public class SettingsActivity extends BaseActivity {
     public Status status;
     public int sensitivity;
     /** The protocol type: only protocol 0 reports limits. */
-    public int limitMode;
+    public int protocolType;
     public ArrayList<TrackingRecord> trackingList;
     public DeviceSettingsViewModel settingsViewModel;
     // Registered while the screen is made: androidx.activity refuses registrations once it has
@@ -70,14 +70,14 @@ public class SettingsActivity extends BaseActivity {
         setResult(RESULT_OK);
 
         Intent intent = getIntent();
-        limitMode = intent.getIntExtra("protocol_type", 10);
+        protocolType = intent.getIntExtra("protocol_type", 10);
         sensitivity = intent.getIntExtra("sensitivity_value", 0);
         trackingList = intent.getParcelableArrayListExtra("tracking_list");
         if (trackingList == null) {
             trackingList = AppUtils.loadTrackingRecords(this);
         }
         binding.sensitivityText.setText(String.valueOf(sensitivity));
-        binding.limitText.setText(limitMode == 0 ? formatLimits() : null);
+        binding.limitText.setText(protocolType == 0 ? formatLimits() : null);
         binding.infoText.setText(getInfoText());
 
         SwitchCompat connectAlert = findViewById(R.id.settings_connect_alert);
@@ -94,7 +94,7 @@ public class SettingsActivity extends BaseActivity {
         findViewById(R.id.settings_user_manual).setOnClickListener(new SettingsUserManualClickListener(this));
         findViewById(R.id.settings_reset).setOnClickListener(new SettingsResetClick(this));
         findViewById(R.id.settings_disconnect).setOnClickListener(new SettingsDisconnectClickListener(this));
-        if (limitMode != 0) {
+        if (protocolType != 0) {
             // The desk of the 99 frames reports neither sensitivity nor limits.
             findViewById(R.id.settings_sensitivity_row).setVisibility(View.GONE);
             findViewById(R.id.settings_limit_row).setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         super.onServiceConnected(name, service);
-        if (limitMode == 0) {
+        if (protocolType == 0) {
             settingsViewModel = deskSettings();
             settingsViewModel.observeSettings().observe(this, new SettingsDeviceObserver(this));
             requestDeskStatus();

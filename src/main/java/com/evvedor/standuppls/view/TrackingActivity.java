@@ -117,9 +117,9 @@ public class TrackingActivity extends BaseActivity {
         statsViewModel.mode = pageType;
         pagerAdapter = new MainPagerAdapter(this);
         pagerAdapter.pageType = pageType;
-        pagerAdapter.programs = activityRecords;
-        pagerAdapter.devices = holderRecords;
-        pagerAdapter.languages = groupRecords;
+        pagerAdapter.dayRecords = activityRecords;
+        pagerAdapter.weekRecords = holderRecords;
+        pagerAdapter.monthRecords = groupRecords;
         pagerAdapter.pageSelections.observe(this, new TrackingCountObserver(this));
         binding.pager.setAdapter(pagerAdapter);
         currentPage = pagerAdapter.getItemCount() - 1;
@@ -127,19 +127,19 @@ public class TrackingActivity extends BaseActivity {
         onPageChanged(currentPage);
     }
 
-    public void refreshDisplay() {
+    public void refreshDays() {
         if (statsViewModel.mode == 1) {
             showPages(1);
         }
     }
 
-    public void refreshRecords() {
+    public void refreshWeeks() {
         if (statsViewModel.mode == 2) {
             showPages(2);
         }
     }
 
-    public void refreshList() {
+    public void refreshMonths() {
         if (statsViewModel.mode == 3) {
             showPages(3);
         }
@@ -159,7 +159,7 @@ public class TrackingActivity extends BaseActivity {
                 binding.pageTitle.setText(activityRecords.get(position).label);
                 break;
             case 2:
-                binding.pageTitle.setText(getString(R.string.tracking_week_title, holderRecords.get(position).name));
+                binding.pageTitle.setText(getString(R.string.tracking_week_title, holderRecords.get(position).week));
                 break;
             default:
                 binding.pageTitle.setText(getString(R.string.tracking_month_title, groupRecords.get(position).count));

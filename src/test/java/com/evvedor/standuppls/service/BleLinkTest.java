@@ -32,8 +32,8 @@ public class BleLinkTest {
         screen.bleService.connect(address);
         host.advance(3000);
         assertEquals(4, screen.viewModel.connection.state);
-        assertEquals(Boolean.TRUE, screen.statusReceiver.failureFlag.getValue());
-        assertEquals(Integer.valueOf(dialect), screen.statusReceiver.statusCode.getValue());
+        assertEquals(Boolean.TRUE, screen.statusReceiver.connectSucceeded.getValue());
+        assertEquals(Integer.valueOf(dialect), screen.statusReceiver.protocolType.getValue());
         return desk;
     }
 

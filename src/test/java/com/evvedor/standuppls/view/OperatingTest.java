@@ -183,6 +183,6 @@ public class OperatingTest {
         host.advance(2500);
         assertEquals(620, desk.height());
         assertEquals(screen, host.current());
-        assertEquals(100, screen.resultState);
+        assertEquals(100, screen.shownErrorCode);
     }
 }

@@ -38,7 +38,7 @@ public class ScaleView extends View {
     public int dashStart;
     public int triangleTextLeftPadding;
     public int triangleTextTopPadding;
-    public Paint m2TextPaint; //m1/m2 text
+    public Paint markerTextPaint; //m1/m2 text
     public Paint dashPaint;
     public int dashViewHeight;
 
@@ -120,11 +120,11 @@ public class ScaleView extends View {
         dashStart = triangleHeight / 2;
         triangleTextLeftPadding = getResources().getDimensionPixelSize(R.dimen.triangle_text_left_padding);
         triangleTextTopPadding = getResources().getDimensionPixelSize(R.dimen.triangle_text_top_padding);
-        m2TextPaint = new Paint();
-        m2TextPaint.setAntiAlias(true);
-        m2TextPaint.setStyle(Paint.Style.FILL);
-        m2TextPaint.setStrokeWidth(2);
-        m2TextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_12));
+        markerTextPaint = new Paint();
+        markerTextPaint.setAntiAlias(true);
+        markerTextPaint.setStyle(Paint.Style.FILL);
+        markerTextPaint.setStrokeWidth(2);
+        markerTextPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.font_12));
         dashPaint = new Paint();
         dashPaint.setAntiAlias(true);
         dashPaint.setStyle(Paint.Style.FILL);
@@ -136,7 +136,7 @@ public class ScaleView extends View {
         linePaint.setColor(Color.WHITE);
         textPaint.setColor(getResources().getColor(R.color.white_1, null));
         trianglePaint.setColor(Color.WHITE);
-        m2TextPaint.setColor(getResources().getColor(R.color.blue_9, null));
+        markerTextPaint.setColor(getResources().getColor(R.color.blue_9, null));
         dashPaint.setColor(Color.WHITE);
     }
 
@@ -223,7 +223,7 @@ public class ScaleView extends View {
         m2Path.close();
         canvas.drawPath(m2Path, trianglePaint);
         // Text baseline sits triangleTextTopPadding below the marker line.
-        canvas.drawText(getResources().getString(R.string.m2), triangleTextLeftPadding, m2Progress + triangleTextTopPadding, m2TextPaint);
+        canvas.drawText(getResources().getString(R.string.m2), triangleTextLeftPadding, m2Progress + triangleTextTopPadding, markerTextPaint);
 
         //draw m1 triangle and line
         canvas.drawLine(0, m1Progress, screenWidth, m1Progress, trianglePaint);
@@ -241,8 +241,8 @@ public class ScaleView extends View {
         m1Path.lineTo(tip1.x, tip1.y);
         m1Path.close();
         canvas.drawPath(m1Path, trianglePaint);
-        // Uses m2TextPaint too, so both labels share one colour and size.
-        canvas.drawText(getResources().getString(R.string.m1), triangleTextLeftPadding, m1Progress + triangleTextTopPadding, m2TextPaint);
+        // Uses markerTextPaint too, so both labels share one colour and size.
+        canvas.drawText(getResources().getString(R.string.m1), triangleTextLeftPadding, m1Progress + triangleTextTopPadding, markerTextPaint);
 
         //draw desk line
         canvas.drawLine(0, deskProgress, screenWidth, deskProgress, linePaint);

@@ -20,7 +20,7 @@ public final class DeleteProgramClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProgramListAdapter.ProgramListListener listener = this.adapter.selectListener;
+        ProgramListAdapter.ProgramListListener listener = this.adapter.deleteListener;
         if (listener != null) {
             // Row position comes from the delete label's tag, set at bind time.
             int it = (Integer) this.holder.binding.deleteLabel.getTag();

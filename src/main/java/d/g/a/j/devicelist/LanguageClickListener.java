@@ -28,12 +28,12 @@ public final class LanguageClickListener implements View.OnClickListener {
             LanguageActivity languageActivity = ((LanguageActivityCallback) listener).activity;
             languageActivity.selectedLanguage = it;
             PreferenceStore.prefs.edit().putInt("lang", it).apply();
-            // localeApplied is cleared when the current locale already contains the chosen
+            // localeChanged is cleared when the current locale already contains the chosen
             // language's country code, and set otherwise.
             if(languageActivity.getResources().getConfiguration().getLocales().get(0).toString().contains(LocaleConfig.countryCodes[it])){
-                LocaleHelper.localeApplied = false;
+                LocaleHelper.localeChanged = false;
             }else{
-                LocaleHelper.localeApplied = true;
+                LocaleHelper.localeChanged = true;
             }
             // restart the activity so the chosen language takes effect
             Intent intent = languageActivity.getIntent();

@@ -29,9 +29,9 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     public final FragmentActivity fragmentManager;
     public int pageType;
 
-    public List<RecordHolder> devices;
-    public List<RecordGroup> languages;
-    public List<ActivityRecord> programs;
+    public List<RecordHolder> weekRecords;
+    public List<RecordGroup> monthRecords;
+    public List<ActivityRecord> dayRecords;
 
     public Fragment currentFragment;
 
@@ -41,11 +41,11 @@ public class MainPagerAdapter extends FragmentStateAdapter {
             case 1:
                 // The list for the current type must be set before the pager asks for a count, or
                 // this throws.
-                return programs.size();
+                return dayRecords.size();
             case 2:
-                return devices.size();
+                return weekRecords.size();
             case 3:
-                return languages.size();
+                return monthRecords.size();
             default:
                 return 0;
         }

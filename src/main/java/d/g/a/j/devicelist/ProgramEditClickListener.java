@@ -18,7 +18,7 @@ public final class ProgramEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProgramListAdapter.ProgramItemCallback it = this.adapter.itemListener;
+        ProgramListAdapter.ProgramItemCallback it = this.adapter.editListener;
         if (it != null) {
             // Position comes from the content layout's tag, set in onBindViewHolder.
             int intextra = (Integer) v.getTag();

@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.ProgramViewHolder> {
 
-    public ProgramListListener selectListener;
-    public ProgramItemCallback itemListener;
+    public ProgramListListener deleteListener;
+    public ProgramItemCallback editListener;
 
     public List<Program> programs;
     public Context context;
