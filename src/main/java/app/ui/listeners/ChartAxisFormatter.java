@@ -1,8 +1,11 @@
 package app.ui.listeners;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.ArrayList;
 
-public class ChartAxisFormatter extends d.d.a.a.f.d_2 {
+public class ChartAxisFormatter extends ValueFormatter {
     public final WeekTrackingFragment chart;
     public final int index;
 
@@ -12,7 +15,7 @@ public class ChartAxisFormatter extends d.d.a.a.f.d_2 {
     }
 
     @Override
-    public String b(float value) {
+    public String getFormattedValue(float value) {
         WeekTrackingFragment chart = this.chart;
         int index = this.index;
         int i = WeekTrackingFragment.ENTRY_COUNT;
@@ -25,7 +28,7 @@ public class ChartAxisFormatter extends d.d.a.a.f.d_2 {
 
         // Entries are rebuilt on every call; truncation maps 2.7 to 2, and the index must be
         // within the list.
-        return ((d.d.a.a.e.c_2) allEntries.get(entryIndex)).c.toString();
+        return ((BarEntry) allEntries.get(entryIndex)).getData().toString();
     }
 
 }

@@ -67,7 +67,7 @@ public class MonthTrackingFragment extends BaseFragment {
         this.binding.lineChart.setScaleEnabled(false);
         this.binding.lineChart.setDoubleTapToZoomEnabled(false);
         this.binding.lineChart.setDragDecelerationEnabled(false);
-        this.binding.lineChart.getLegend().a = false;
+        this.binding.lineChart.getLegend().setEnabled(false);
         loadChartData(pos);
     }
 
@@ -137,45 +137,45 @@ public class MonthTrackingFragment extends BaseFragment {
         // the second.
         LineDataSet standingLevelDataSet = new LineDataSet(standingLevel, null);
         LineDataSet.Mode lineMode = LineDataSet.Mode.LINEAR;
-        standingLevelDataSet.A = lineMode;
-        standingLevelDataSet.r0(1.0f);
-        standingLevelDataSet.H = false;
-        standingLevelDataSet.j_3 = false;
-        standingLevelDataSet.t = resolveColor(R.color.black);
+        standingLevelDataSet.setMode(lineMode);
+        standingLevelDataSet.setLineWidth(1.0f);
+        standingLevelDataSet.setDrawCircles(false);
+        standingLevelDataSet.setDrawValues(false);
+        standingLevelDataSet.setHighLightColor(resolveColor(R.color.black));
         LineDataSet trackingDataSet = new LineDataSet(trackingData, null);
-        trackingDataSet.A = lineMode;
-        trackingDataSet.r0(1.0f);
-        trackingDataSet.H = false;
-        trackingDataSet.j_3 = false;
-        trackingDataSet.t = resolveColor(R.color.black);
-        standingLevelDataSet.m0(resolveColor(R.color.blue_6));
-        trackingDataSet.m0(resolveColor(R.color.green_1));
+        trackingDataSet.setMode(lineMode);
+        trackingDataSet.setLineWidth(1.0f);
+        trackingDataSet.setDrawCircles(false);
+        trackingDataSet.setDrawValues(false);
+        trackingDataSet.setHighLightColor(resolveColor(R.color.black));
+        standingLevelDataSet.setColor(resolveColor(R.color.blue_6));
+        trackingDataSet.setColor(resolveColor(R.color.green_1));
         LineData lineData = new LineData(standingLevelDataSet, trackingDataSet);
         // Each entry carries its date label as data, so the marker can show it.
         this.binding.lineChart.setData(lineData);
         this.binding.lineChart.setMarker(new LineMarkerView(requireContext()));
         this.binding.lineChart.invalidate();
         XAxis xAxisDes = this.binding.lineChart.getXAxis();
-        xAxisDes.D = XAxis.XAxisPosition.BOTTOM;
+        xAxisDes.setPosition(XAxis.XAxisPosition.BOTTOM);
         // label count kept within 2..25
         int labelCount = this.dateLabels.length;
         if (labelCount > 25) {
             labelCount = 25;
         }
-        xAxisDes.o = labelCount >= 2 ? labelCount : 2;
-        xAxisDes.v = 0.5f;
-        xAxisDes.w = 0.5f;
-        xAxisDes.q = true;
-        xAxisDes.f = new ProgramAxisFormatter(this);
+        xAxisDes.setLabelCount(labelCount >= 2 ? labelCount : 2);
+        xAxisDes.setSpaceMin(0.5f);
+        xAxisDes.setSpaceMax(0.5f);
+        xAxisDes.setDrawGridLines(true);
+        xAxisDes.setValueFormatter(new ProgramAxisFormatter(this));
         YAxis axisLeftDesc = this.binding.lineChart.getAxisLeft();
-        axisLeftDesc.q = false;
-        axisLeftDesc.e(0.0f);
-        axisLeftDesc.a = false;
+        axisLeftDesc.setDrawGridLines(false);
+        axisLeftDesc.setAxisMinimum(0.0f);
+        axisLeftDesc.setEnabled(false);
         YAxis axisRightDesc = this.binding.lineChart.getAxisRight();
-        axisRightDesc.q = false;
-        axisRightDesc.e(0.0f);
-        xAxisDes.e = resolveColor(R.color.white);
-        axisRightDesc.e = resolveColor(R.color.white);
+        axisRightDesc.setDrawGridLines(false);
+        axisRightDesc.setAxisMinimum(0.0f);
+        xAxisDes.setTextColor(resolveColor(R.color.white));
+        axisRightDesc.setTextColor(resolveColor(R.color.white));
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
-public class ProgramAxisFormatter extends d.d.a.a.f.d_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public class ProgramAxisFormatter extends ValueFormatter {
   public final MonthTrackingFragment labelSource;
 
   public ProgramAxisFormatter(MonthTrackingFragment paramMonthTrackingFragment) {
@@ -8,7 +10,7 @@ public class ProgramAxisFormatter extends d.d.a.a.f.d_2 {
   }
   
   @Override
-  public String b(float paramFloat) {
+  public String getFormattedValue(float paramFloat) {
     // The axis value is truncated to an index and must be within dateLabels. For example, 2.7
     // reads index 2.
     return labelSource.dateLabels[(int)paramFloat];

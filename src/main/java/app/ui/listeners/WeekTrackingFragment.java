@@ -13,10 +13,15 @@ import app.launch.record.RecordHolder;
 import app.ui.widget.BarMarkerView;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.TrackingActivity;
-
-import d.d.a.a.l.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +83,7 @@ public class WeekTrackingFragment extends BaseFragment {
         binding.barChart.setDragDecelerationEnabled(false);
         binding.barChart.setDrawValueAboveBar(false);
 
-        binding.barChart.getLegend().a = (false);
+        binding.barChart.getLegend().setEnabled(false);
         binding.barChart.setHighlightFullBarEnabled(true);
 
         showWeekChart(position);
@@ -92,50 +97,49 @@ public class WeekTrackingFragment extends BaseFragment {
         // Unit 1 labels the bars in minutes and any other unit in calories. buildBarEntries uses
         // the same test to pick fields.
         binding.titleView.setText(getString(deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
-        d.d.a.a.c.b_2 barChart = binding.barChart;
-        d.d.a.a.e.b_2 barDataSet = new d.d.a.a.e.b_2(buildBarEntries(dayPosition), null);
+        BarChart barChart = binding.barChart;
+        BarDataSet barDataSet = new BarDataSet(buildBarEntries(dayPosition), null);
 
         // Two colours, one for each value stacked in a bar, in the order the values are stacked.
         int[] colors = {getColor2(R.color.blue_6), getColor2(R.color.green_1)};
-        int templateColor = a_2.a;
+        int templateColor = ColorTemplate.COLOR_NONE;
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             colorList.add(colors[i]);
         }
-        barDataSet.a = colorList;
+        barDataSet.setColors(colorList);
 
         int title = getColor2(R.color.white);
-        barDataSet.b.clear();
-        barDataSet.b.add(title);
+        barDataSet.setValueTextColor(title);
 
-        barDataSet.x = 0;
-        barDataSet.j_3 = false;
+        barDataSet.setHighLightAlpha(0);
+        barDataSet.setDrawValues(false);
 
 
-        List<d.d.a.a.h.b.a_2> dataSets = new ArrayList<>();
+        List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
-        d.d.a.a.e.a_2 data1 = new d.d.a.a.e.a_2(dataSets);
-        data1.j = (0.5f);
+        BarData data1 = new BarData(dataSets);
+        data1.setBarWidth(0.5f);
         barChart.setData(data1);
 
         BarChart barChart2 = binding.barChart;
-        d.d.a.a.d.i xAxis = barChart2.getXAxis();
-        xAxis.q = (true);
-        xAxis.D = (d.d.a.a.d.i.a_2.BOTTOM);
-        xAxis.f = (new ChartAxisFormatter(this, dayPosition));
+        XAxis xAxis = barChart2.getXAxis();
+        xAxis.setDrawGridLines(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ChartAxisFormatter(this, dayPosition));
 
-        d.d.a.a.d.j axisLeft = barChart2.getAxisLeft();
-        axisLeft.q = (false);
-        axisLeft.e(0f);
-        axisLeft.a = (false);
+        YAxis axisLeft = barChart2.getAxisLeft();
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setEnabled(false);
 
-        d.d.a.a.d.j axisRight = barChart2.getAxisRight();
-        axisRight.q = (false);
-        axisRight.e(0f);
+        YAxis axisRight = barChart2.getAxisRight();
+        axisRight.setDrawGridLines(false);
+        axisRight.setAxisMinimum(0f);
 
         int white = getColor2(R.color.white);
-        xAxis.e = (white);
-        axisRight.e = (white);
+        xAxis.setTextColor(white);
+        axisRight.setTextColor(white);
 
         // The marker takes barValues, which buildBarEntries has just refilled for this position,
         // so entries must be built first.
@@ -148,16 +152,16 @@ public class WeekTrackingFragment extends BaseFragment {
      * Creates bar entries for the selected week's records and fills the marker values.
      *
      * @param selectedDay is the selected list item.
-     * @return list of {@link d.d.a.a.e.c_2} to show on bar chart.
+     * @return list of {@link BarEntry} to show on bar chart.
      */
-    public final List<d.d.a.a.e.c_2> buildBarEntries(int selectedDay) {
+    public final List<BarEntry> buildBarEntries(int selectedDay) {
         // Needs at least seven day labels and seven records in the selected entry. An out-of-range
         // position or shorter array throws.
         String[] days = getResources().getStringArray(R.array.week_chart);
-        List<d.d.a.a.e.c_2> entries = new ArrayList<>();
+        List<BarEntry> entries = new ArrayList<>();
         barValues.clear();
 
-        d.d.a.a.e.c_2 entry;
+        BarEntry entry;
         int minutes;
         int calories;
         for (int i = 0; i < 7; i++) {
@@ -173,7 +177,7 @@ public class WeekTrackingFragment extends BaseFragment {
             // The marker gets the same pair as the bar, calories first.
             barValues.add(new float[]{calories, minutes});
 
-            entry = new d.d.a.a.e.c_2(i, new float[]{calories, minutes}, days[i]);
+            entry = new BarEntry(i, new float[]{calories, minutes}, days[i]);
             entries.add(entry);
         }
 

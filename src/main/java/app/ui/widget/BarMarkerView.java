@@ -5,16 +5,19 @@ import android.widget.TextView;
 
 import com.evvedor.standuppls.R;
 
-import d.d.a.a.e.j;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
 /**
  * Shows the standing and sitting values for the highlighted bar.
  */
-public class BarMarkerView extends d.d.a.a.d.h {
+public class BarMarkerView extends MarkerView {
 
-    public d.d.a.a.l.d_2 offset;
+    public MPPointF offset;
     public TextView standingText;
     public TextView sittingText;
     public List<float[]> values;
@@ -27,13 +30,13 @@ public class BarMarkerView extends d.d.a.a.d.h {
     }
 
     @Override
-    public void a(j entry, d.d.a.a.g.c_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         // The entry value, truncated to int, indexes values, and that element needs at least two
         // numbers.
-        int index = (int) entry.k();
+        int index = (int) entry.getX();
         standingText.setText(String.valueOf((int) values.get(index)[0]));
         sittingText.setText(String.valueOf((int) values.get(index)[1]));
-        super.a(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     /**
@@ -41,9 +44,9 @@ public class BarMarkerView extends d.d.a.a.d.h {
      * give (-60, -60).
      */
     @Override
-    public d.d.a.a.l.d_2 getOffset() {
+    public MPPointF getOffset() {
         if (offset == null) {
-            offset = new d.d.a.a.l.d_2(-(getWidth() / 2), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
         return offset;
     }

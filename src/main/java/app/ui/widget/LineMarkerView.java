@@ -5,14 +5,17 @@ import android.widget.TextView;
 
 import com.evvedor.standuppls.R;
 
-import d.d.a.a.e.j;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Shows the highlighted entry's value, truncated to an int.
  */
-public class LineMarkerView extends d.d.a.a.d.h {
+public class LineMarkerView extends MarkerView {
 
-    public d.d.a.a.l.d_2 offset;
+    public MPPointF offset;
     public TextView valueText;
 
     public LineMarkerView(Context context) {
@@ -21,9 +24,9 @@ public class LineMarkerView extends d.d.a.a.d.h {
     }
 
     @Override
-    public void a(j entry, d.d.a.a.g.c_2 highlight) {
-        valueText.setText(String.valueOf((int) entry.j()));
-        super.a(entry, highlight);
+    public void refreshContent(Entry entry, Highlight highlight) {
+        valueText.setText(String.valueOf((int) entry.getY()));
+        super.refreshContent(entry, highlight);
     }
 
     /**
@@ -31,9 +34,9 @@ public class LineMarkerView extends d.d.a.a.d.h {
      * zero.
      */
     @Override
-    public d.d.a.a.l.d_2 getOffset() {
+    public MPPointF getOffset() {
         if (offset == null) {
-            offset = new d.d.a.a.l.d_2(-(getWidth() / 2), -getHeight());
+            offset = new MPPointF(-(getWidth() / 2), -getHeight());
         }
         return offset;
     }

@@ -7,15 +7,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import d.d.a.a.e.a_2;
-import d.d.a.a.e.b_2;
-import d.d.a.a.e.c_2;
-
-public class BarChart extends d.d.a.a.c.b_2 {
-    public boolean drawValueAboveBar = true;
-    public boolean highlightFullBarEnabled;
+public class BarChart extends BarLineChartBase<BarData> {
+    protected boolean drawValueAboveBar = true;
+    protected boolean highlightFullBarEnabled;
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,26 +38,27 @@ public class BarChart extends d.d.a.a.c.b_2 {
 
     @Override
     public void drawData(Canvas canvas) {
-        float half = (data instanceof a_2 ? ((a_2) data).j : 0.85f) / 2;
-        for (DataSet<?> set : data.sets) {
-            for (Object item : set.entries) {
-                c_2 entry = (c_2) item;
-                float barLeft = xPx(entry.k() - half);
-                float barRight = xPx(entry.k() + half);
+        float half = data.getBarWidth() / 2;
+        for (IBarDataSet set : data.getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                BarEntry entry = set.getEntryForIndex(i);
+                float[] yVals = entry.getYVals();
+                float barLeft = xPx(entry.getX() - half);
+                float barRight = xPx(entry.getX() + half);
                 float base = 0;
-                for (int k = 0; k < entry.yVals.length; k++) {
-                    paint.setColor(set.color(k));
-                    canvas.drawRect(barLeft, yPx(base + entry.yVals[k]), barRight, yPx(base), paint);
+                for (int k = 0; k < yVals.length; k++) {
+                    paint.setColor(set.getColor(k));
+                    canvas.drawRect(barLeft, yPx(base + yVals[k]), barRight, yPx(base), paint);
                     if (!drawValueAboveBar) {
-                        drawValue(canvas, set, entry.yVals[k], (barLeft + barRight) / 2, yPx(base + entry.yVals[k] / 2));
+                        drawValue(canvas, set, yVals[k], (barLeft + barRight) / 2, yPx(base + yVals[k] / 2));
                     }
-                    base += entry.yVals[k];
+                    base += yVals[k];
                 }
                 if (drawValueAboveBar) {
-                    drawValue(canvas, set, entry.j(), (barLeft + barRight) / 2, yPx(base) - px(4));
+                    drawValue(canvas, set, entry.getY(), (barLeft + barRight) / 2, yPx(base) - px(4));
                 }
                 if (entry == highlightedEntry) {
-                    paint.setColor(((b_2) set).x << 24);
+                    paint.setColor(set.getHighLightAlpha() << 24);
                     canvas.drawRect(barLeft, yPx(base), barRight, yPx(0), paint);
                 }
             }

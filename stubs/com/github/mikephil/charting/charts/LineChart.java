@@ -8,11 +8,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-public class LineChart extends d.d.a.a.c.b_2 {
+public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -28,22 +28,22 @@ public class LineChart extends d.d.a.a.c.b_2 {
 
     @Override
     public void drawData(Canvas canvas) {
-        for (DataSet<?> item : data.sets) {
-            LineDataSet set = (LineDataSet) item;
+        for (ILineDataSet set : data.getDataSets()) {
             Entry previous = null;
-            for (Entry entry : set.entries) {
-                paint.setColor(set.color(0));
-                paint.setStrokeWidth(px(set.lineWidth));
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
+                paint.setColor(set.getColor(0));
+                paint.setStrokeWidth(px(set.getLineWidth()));
                 if (previous != null) {
-                    canvas.drawLine(xPx(previous.k()), yPx(previous.j()), xPx(entry.k()), yPx(entry.j()), paint);
+                    canvas.drawLine(xPx(previous.getX()), yPx(previous.getY()), xPx(entry.getX()), yPx(entry.getY()), paint);
                 }
-                if (set.H) {
-                    canvas.drawCircle(xPx(entry.k()), yPx(entry.j()), px(3), paint);
+                if (set.isDrawCirclesEnabled()) {
+                    canvas.drawCircle(xPx(entry.getX()), yPx(entry.getY()), px(3), paint);
                 }
-                drawValue(canvas, set, entry.j(), xPx(entry.k()), yPx(entry.j()) - px(6));
+                drawValue(canvas, set, entry.getY(), xPx(entry.getX()), yPx(entry.getY()) - px(6));
                 if (entry == highlightedEntry) {
-                    paint.setColor(set.t);
-                    canvas.drawLine(xPx(entry.k()), top, xPx(entry.k()), bottom, paint);
+                    paint.setColor(set.getHighLightColor());
+                    canvas.drawLine(xPx(entry.getX()), top, xPx(entry.getX()), bottom, paint);
                 }
                 previous = entry;
             }

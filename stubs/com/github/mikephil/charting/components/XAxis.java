@@ -1,10 +1,17 @@
-// Stand-in for MPAndroidChart's XAxis under its real name; the obfuscated d.d.a.a.d.i is the same
-// axis, and XAxisPosition names the positions of its enum d.d.a.a.d.i.a_2.
+// Stand-in for MPAndroidChart's XAxis: an axis whose labels are drawn at the top (the default) or at
+// the bottom of the chart (setPosition).
 package com.github.mikephil.charting.components;
 
-public class XAxis extends d.d.a.a.d.i {
-    public static final class XAxisPosition {
-        public static final a_2 TOP = a_2.TOP;
-        public static final a_2 BOTTOM = a_2.BOTTOM;
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition mPosition = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition pos) {
+        mPosition = pos;
+    }
+
+    public XAxisPosition getPosition() {
+        return mPosition;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's YAxis under its real name; the obfuscated d.d.a.a.d.j is the same axis.
+// Stand-in for MPAndroidChart's YAxis: the left or right value axis of a chart.
 package com.github.mikephil.charting.components;
 
-public class YAxis extends d.d.a.a.d.j {
+public class YAxis extends AxisBase {
 }

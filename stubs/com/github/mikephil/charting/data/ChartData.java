@@ -1,47 +1,66 @@
-// Stand-in for MPAndroidChart's ChartData: the data sets a chart draws, and their ranges.
+// Stand-in for MPAndroidChart's ChartData: the data sets a chart draws, and their ranges. Unlike the
+// library, getYMin() and getYMax() count 0 in, so the y range always holds the zero line.
 package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChartData {
-    public final List<DataSet<?>> sets = new ArrayList<>();
+public abstract class ChartData<T extends IDataSet<? extends Entry>> {
+    protected final List<T> mDataSets;
 
-    public float xMin() {
+    public ChartData(List<T> sets) {
+        mDataSets = new ArrayList<>(sets);
+    }
+
+    public List<T> getDataSets() {
+        return mDataSets;
+    }
+
+    public int getDataSetCount() {
+        return mDataSets.size();
+    }
+
+    public T getDataSetByIndex(int index) {
+        return mDataSets.get(index);
+    }
+
+    public float getXMin() {
         float min = Float.MAX_VALUE;
-        for (DataSet<?> set : sets) {
-            for (d.d.a.a.e.j entry : set.entries) {
-                min = Math.min(min, entry.k());
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                min = Math.min(min, set.getEntryForIndex(i).getX());
             }
         }
         return min == Float.MAX_VALUE ? 0 : min;
     }
 
-    public float xMax() {
+    public float getXMax() {
         float max = -Float.MAX_VALUE;
-        for (DataSet<?> set : sets) {
-            for (d.d.a.a.e.j entry : set.entries) {
-                max = Math.max(max, entry.k());
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                max = Math.max(max, set.getEntryForIndex(i).getX());
             }
         }
         return max == -Float.MAX_VALUE ? 0 : max;
     }
 
-    public float yMin() {
+    public float getYMin() {
         float min = 0;
-        for (DataSet<?> set : sets) {
-            for (d.d.a.a.e.j entry : set.entries) {
-                min = Math.min(min, entry.j());
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                min = Math.min(min, set.getEntryForIndex(i).getY());
             }
         }
         return min;
     }
 
-    public float yMax() {
+    public float getYMax() {
         float max = 0;
-        for (DataSet<?> set : sets) {
-            for (d.d.a.a.e.j entry : set.entries) {
-                max = Math.max(max, entry.j());
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                max = Math.max(max, set.getEntryForIndex(i).getY());
             }
         }
         return max;

@@ -1,32 +1,80 @@
 // Stand-in for MPAndroidChart's DataSet (com.github.mikephil.charting.data): a list of entries with
-// their look. a = colours (one per stacked value or per set), b = value text colours,
-// j_3 = draw the values, t = highlight colour, m0(colour) = setColor(colour).
+// their look: the colours (one per stacked value or per set), the value text colours, whether the
+// values are drawn, and the highlight colour.
 package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataSet<T extends d.d.a.a.e.j> {
-    public final List<T> entries;
-    public final String label;
-    public List<Integer> a = new ArrayList<>();
-    public List<Integer> b = new ArrayList<>();
-    public boolean j_3 = true;
-    public int t = 0xFFBBAAAA;
+public class DataSet<T extends Entry> implements IDataSet<T> {
+    protected List<T> mValues;
+    private final String mLabel;
+    protected List<Integer> mColors = new ArrayList<>();
+    protected List<Integer> mValueColors = new ArrayList<>();
+    protected boolean mDrawValues = true;
+    protected int mHighLightColor = 0xFFBBAAAA;
 
-    public DataSet(List<T> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-        a.add(0xFF8CEAFF);
-        b.add(0xFF000000);
+    public DataSet(List<T> values, String label) {
+        mValues = values;
+        mLabel = label;
+        mColors.add(0xFF8CEAFF);
+        mValueColors.add(0xFF000000);
     }
 
-    public void m0(int color) {
-        a = new ArrayList<>();
-        a.add(color);
+    public String getLabel() {
+        return mLabel;
     }
 
-    public int color(int index) {
-        return a.get(index % a.size());
+    @Override
+    public int getEntryCount() {
+        return mValues.size();
+    }
+
+    @Override
+    public T getEntryForIndex(int index) {
+        return mValues.get(index);
+    }
+
+    public void setColors(List<Integer> colors) {
+        mColors = colors;
+    }
+
+    public void setColor(int color) {
+        mColors = new ArrayList<>();
+        mColors.add(color);
+    }
+
+    @Override
+    public int getColor(int index) {
+        return mColors.get(index % mColors.size());
+    }
+
+    public void setValueTextColor(int color) {
+        mValueColors.clear();
+        mValueColors.add(color);
+    }
+
+    @Override
+    public int getValueTextColor(int index) {
+        return mValueColors.get(index % mValueColors.size());
+    }
+
+    public void setDrawValues(boolean enabled) {
+        mDrawValues = enabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    public void setHighLightColor(int color) {
+        mHighLightColor = color;
+    }
+
+    public int getHighLightColor() {
+        return mHighLightColor;
     }
 }

@@ -1,9 +1,26 @@
-// Stand-in for MPAndroidChart's Entry under its real name: a point (x, y) with a data object; the
-// obfuscated d.d.a.a.e.j is the same entry.
+// Stand-in for MPAndroidChart's Entry: a point (x, y) with a data object (getData()).
 package com.github.mikephil.charting.data;
 
-public class Entry extends d.d.a.a.e.j {
+public class Entry {
+    private float x;
+    private float y;
+    private Object mData;
+
     public Entry(float x, float y, Object data) {
-        super(x, y, data);
+        this.x = x;
+        this.y = y;
+        this.mData = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return mData;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for MPAndroidChart's LineData: the line data sets of a LineChart.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.Arrays;
 
-public class LineData extends ChartData {
-    public LineData(LineDataSet... dataSets) {
-        sets.addAll(Arrays.asList(dataSets));
+public class LineData extends ChartData<ILineDataSet> {
+    public LineData(ILineDataSet... dataSets) {
+        super(Arrays.asList(dataSets));
     }
 }

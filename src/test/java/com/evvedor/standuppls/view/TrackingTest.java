@@ -20,10 +20,8 @@ import app.ui.widget.LineMarkerView;
 
 import com.evvedor.standuppls.AppHost;
 import com.evvedor.standuppls.R;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.google.gson.Gson;
-
-import d.d.a.a.c.b_2;
-import d.d.a.a.e.c_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -117,7 +115,7 @@ public class TrackingTest {
         return (T) screen.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
-    private void tap(b_2 chart, float x) {
+    private void tap(BarLineChartBase<?> chart, float x) {
         chart.measureArea();
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, chart.xPx(x), chart.getHeight() / 2f, 0));
     }
@@ -169,12 +167,12 @@ public class TrackingTest {
         for (int week = 0; week < 3; week++) {
             WeekTrackingFragment page = page(1, week);
             for (int i = 0; i < 7; i++) {
-                float[] bar = ((c_2) page.binding.barChart.data.sets.get(0).entries.get(i)).yVals;
+                float[] bar = page.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(i).getYVals();
                 assertEquals(i == weekday ? 20 + 10 * week : 0, bar[0], 0);
                 assertEquals(i == weekday ? 80 : 0, bar[1], 0);
             }
             tap(page.binding.barChart, weekday);
-            BarMarkerView marker = (BarMarkerView) page.binding.barChart.marker;
+            BarMarkerView marker = (BarMarkerView) page.binding.barChart.getMarker();
             assertEquals(String.valueOf(20 + 10 * week), marker.standingText.getText().toString());
             assertEquals("80", marker.sittingText.getText().toString());
         }
@@ -186,11 +184,11 @@ public class TrackingTest {
         open(1);
         int last = screen.groupRecords.size() - 1, day = today.get(Calendar.DAY_OF_MONTH) - 1;
         MonthTrackingFragment page = page(2, last);
-        assertEquals(40, page.binding.lineChart.data.sets.get(0).entries.get(day).j(), 0);
-        assertEquals(80, page.binding.lineChart.data.sets.get(1).entries.get(day).j(), 0);
-        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), page.binding.lineChart.data.sets.get(1).entries.size());
+        assertEquals(40, page.binding.lineChart.getData().getDataSetByIndex(0).getEntryForIndex(day).getY(), 0);
+        assertEquals(80, page.binding.lineChart.getData().getDataSetByIndex(1).getEntryForIndex(day).getY(), 0);
+        assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), page.binding.lineChart.getData().getDataSetByIndex(1).getEntryCount());
         tap(page.binding.lineChart, day);
-        assertEquals("40", ((LineMarkerView) page.binding.lineChart.marker).valueText.getText().toString());
+        assertEquals("40", ((LineMarkerView) page.binding.lineChart.getMarker()).valueText.getText().toString());
     }
 
     @Test
@@ -254,9 +252,9 @@ public class TrackingTest {
         assertEquals("2 h 3 min", ((DayTrackingFragment) page(0, 14)).binding.valueView.getText().toString());
         int weekday = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         WeekTrackingFragment week = page(1, 2);
-        assertEquals(83, ((c_2) week.binding.barChart.data.sets.get(0).entries.get(weekday)).yVals[1], 0);
+        assertEquals(83, week.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(weekday).getYVals()[1], 0);
         MonthTrackingFragment month = page(2, screen.groupRecords.size() - 1);
-        assertEquals(83, month.binding.lineChart.data.sets.get(1).entries.get(today.get(Calendar.DAY_OF_MONTH) - 1).j(), 0);
+        assertEquals(83, month.binding.lineChart.getData().getDataSetByIndex(1).getEntryForIndex(today.get(Calendar.DAY_OF_MONTH) - 1).getY(), 0);
     }
 
     @Test
@@ -270,10 +268,10 @@ public class TrackingTest {
         showTracking(connect(2, standing(start, end), StandInDesk.FRAMES_99));
         WeekTrackingFragment first = page(1, 0);
         assertEquals(3, screen.pagerAdapter.getItemCount());
-        assertEquals(86, ((c_2) first.binding.barChart.data.sets.get(0).entries.get(6)).yVals[0], 0);
+        assertEquals(86, first.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(6).getYVals()[0], 0);
         WeekTrackingFragment second = page(1, 1);
-        assertEquals(4129, ((c_2) second.binding.barChart.data.sets.get(0).entries.get(0)).yVals[0], 0);
-        assertEquals(86, ((c_2) second.binding.barChart.data.sets.get(0).entries.get(1)).yVals[0], 0);
+        assertEquals(4129, second.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getYVals()[0], 0);
+        assertEquals(86, second.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getYVals()[0], 0);
     }
 
     @Test
