@@ -1,7 +1,7 @@
 // Stand-in for the cn.addapp android-pickers WheelView: a vertical wheel that shows the adapter's
 // items, scrolls with a drag or a fling, comes to rest on one item and reports it to the
-// OnItemPickListener. o = label drawn beside the items, h = label only beside the centre item,
-// i/j = the fling executor and its running task, a() = stop the fling.
+// OnItemPickListener. label = text drawn beside the items, isCenterLabel = label only beside the
+// centre item (both private in the library).
 package cn.addapp.pickers.widget;
 
 import android.content.Context;
@@ -13,35 +13,41 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.wheel.gesture.FlingGestureListener;
-import app.wheel.gesture.OnItemPickListener;
+import cn.addapp.pickers.adapter.WheelAdapter;
+import cn.addapp.pickers.common.InertiaTimerTask;
+import cn.addapp.pickers.common.LineConfig;
+import cn.addapp.pickers.listeners.OnItemPickListener;
+import cn.addapp.pickers.listeners.WheelViewGestureListener;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
-
-import wheel.picker.kit.adapter.ArrayWheelAdapter;
-import wheel.picker.kit.base.LineConfig;
+import java.util.concurrent.TimeUnit;
 
 public class WheelView extends View {
-    public String o;
-    public boolean h = true;
-    public ScheduledExecutorService i = Executors.newSingleThreadScheduledExecutor(task -> {
+    public enum ACTION {
+        FLING, DRAG
+    }
+
+    public String label;
+    public boolean isCenterLabel = true;
+    ScheduledExecutorService mExecutor = Executors.newSingleThreadScheduledExecutor(task -> {
         Thread thread = new Thread(task, "WheelView fling");
         thread.setDaemon(true);
         return thread;
     });
-    public ScheduledFuture<?> j;
+    private ScheduledFuture<?> mFuture;
 
-    public ArrayWheelAdapter<?> adapter;
+    public WheelAdapter adapter;
     public int currentItem;
     public boolean canLoop = true;
     public int selectedTextColor = 0xFF0288CE;
     public int unSelectedTextColor = 0xFFBBBBBB;
     public LineConfig lineConfig = new LineConfig();
     public OnItemPickListener<String> onItemPickListener;
-    /** Scroll position in px: item k is centred when scrollY == k * itemHeight(). */
-    public float scrollY;
+    /** Scroll in px from the current item: item currentItem + k is centred at k * itemHeight. */
+    public float totalScrollY;
+    public float itemHeight;
     public float lastY;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final GestureDetector gestureDetector;
@@ -50,17 +56,17 @@ public class WheelView extends View {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
         setTextSize(16);
-        gestureDetector = new GestureDetector(context, new FlingGestureListener(this));
+        gestureDetector = new GestureDetector(context, new WheelViewGestureListener(this));
     }
 
-    public void setAdapter(ArrayWheelAdapter<?> adapter) {
+    public void setAdapter(WheelAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
 
     public void setCurrentItem(int index) {
         currentItem = index;
-        scrollY = index * itemHeight();
+        totalScrollY = 0;
         invalidate();
     }
 
@@ -70,7 +76,8 @@ public class WheelView extends View {
 
     public void setTextSize(float sp) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics()));
-        scrollY = currentItem * itemHeight();
+        itemHeight = paint.getTextSize() * 2.2f;
+        totalScrollY = 0;
         requestLayout();
     }
 
@@ -92,37 +99,41 @@ public class WheelView extends View {
         onItemPickListener = listener;
     }
 
-    public float itemHeight() {
-        return paint.getTextSize() * 2.2f;
-    }
-
-    public int count() {
+    public int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
     }
 
+    /** Starts a fling at the given speed. */
+    public final void scrollBy(float velocityY) {
+        cancelFuture();
+        // The task first runs immediately, then again 10 ms after each run ends.
+        mFuture = mExecutor.scheduleWithFixedDelay(new InertiaTimerTask(this, velocityY), 0, 10, TimeUnit.MILLISECONDS);
+    }
+
     /** Stops a running fling. */
-    public void a() {
-        if (j != null) {
-            j.cancel(true);
-            j = null;
+    public void cancelFuture() {
+        if (mFuture != null) {
+            mFuture.cancel(true);
+            mFuture = null;
         }
     }
 
     public void scrollWheel(float dy) {
-        scrollY += dy;
+        totalScrollY += dy;
         if (!canLoop) {
-            scrollY = Math.max(0, Math.min(scrollY, (count() - 1) * itemHeight()));
+            float last = (getItemsCount() - 1 - currentItem) * itemHeight;
+            totalScrollY = Math.max(-currentItem * itemHeight, Math.min(totalScrollY, last));
         }
         invalidate();
     }
 
-    /** Comes to rest on the nearest item and reports it. */
-    public void settle() {
-        int n = count();
+    /** Comes to rest on the nearest item and reports it (at once, whatever the action). */
+    public void smoothScroll(ACTION action) {
+        int n = getItemsCount();
         if (n == 0) {
             return;
         }
-        int index = Math.round(scrollY / itemHeight());
+        int index = currentItem + Math.round(totalScrollY / itemHeight);
         index = canLoop ? ((index % n) + n) % n : Math.max(0, Math.min(index, n - 1));
         setCurrentItem(index);
         if (onItemPickListener != null) {
@@ -137,7 +148,7 @@ public class WheelView extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                a();
+                cancelFuture();
                 lastY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -146,8 +157,8 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (j == null) {
-                    settle();
+                if (mFuture == null) {
+                    smoothScroll(ACTION.DRAG);
                 }
                 break;
         }
@@ -157,20 +168,20 @@ public class WheelView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float textWidth = 0;
-        for (int k = 0; k < count(); k++) {
+        for (int k = 0; k < getItemsCount(); k++) {
             textWidth = Math.max(textWidth, paint.measureText(String.valueOf(adapter.getItem(k))));
         }
-        if (o != null) {
-            textWidth += 2 * paint.measureText(o);
+        if (label != null) {
+            textWidth += 2 * paint.measureText(label);
         }
         int width = (int) (textWidth + 4 * paint.getTextSize());
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) (itemHeight() * 5), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize((int) (itemHeight * 5), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        int n = count();
-        float itemHeight = itemHeight();
+        int n = getItemsCount();
+        float scrollY = currentItem * itemHeight + totalScrollY;
         float centerY = getHeight() / 2f;
         float centerX = getWidth() / 2f;
         int centre = Math.round(scrollY / itemHeight);
@@ -181,14 +192,14 @@ public class WheelView extends View {
             }
             float y = centerY + (k * itemHeight - scrollY) - (paint.descent() + paint.ascent()) / 2;
             String text = String.valueOf(adapter.getItem(index));
-            if (o != null && !o.isEmpty() && (!h || k == centre)) {
-                text = text + o;
+            if (label != null && !label.isEmpty() && (!isCenterLabel || k == centre)) {
+                text = text + label;
             }
             paint.setColor(k == centre ? selectedTextColor : unSelectedTextColor);
             canvas.drawText(text, centerX, y, paint);
         }
-        paint.setColor(lineConfig.b);
-        paint.setStrokeWidth(lineConfig.c);
+        paint.setColor(lineConfig.getColor());
+        paint.setStrokeWidth(lineConfig.getThick());
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paint);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paint);
     }

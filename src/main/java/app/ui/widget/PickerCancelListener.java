@@ -3,14 +3,14 @@ package app.ui.widget;
 import android.view.View;
 
 /**
- * Only calls the dialog's a(); the listener is not told.
+ * Only calls the dialog's dismiss(); the listener is not told.
  */
 public final class PickerCancelListener implements View.OnClickListener {
     public final PickerDialog picker;
 
     @Override
     public final void onClick(View view) {
-        this.picker.a();
+        this.picker.dismiss();
     }
 
     public PickerCancelListener(PickerDialog picker) {

@@ -3,7 +3,7 @@ package app.ui.widget;
 import android.view.View;
 
 /**
- * Reports the current pick to the listener, then calls the dialog's a().
+ * Reports the current pick to the listener, then calls the dialog's dismiss().
  */
 public final class PickerConfirmListener implements View.OnClickListener {
     public final PickerDialog picker;
@@ -14,7 +14,7 @@ public final class PickerConfirmListener implements View.OnClickListener {
         PickerDialog.OnValueSelectedListener listener = picker.listener;
         // listener is read without a null check, so it must be set before a click.
         listener.onValueSelected(picker.selectedIndex, picker.selectedValue);
-        picker.a();
+        picker.dismiss();
     }
 
     public PickerConfirmListener(PickerDialog picker) {

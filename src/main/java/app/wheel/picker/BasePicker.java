@@ -3,15 +3,15 @@ package app.wheel.picker;
 import android.app.Activity;
 import android.view.View;
 
-import wheel.picker.kit.base.AbstractPicker;
-import wheel.picker.kit.base.LineConfig;
+import cn.addapp.pickers.common.ConfirmDialog;
+import cn.addapp.pickers.common.LineConfig;
 
 /**
  * 基础类，提供默认配置，外观尺寸、颜色等
  */
-public abstract class BasePicker extends AbstractPicker<View> {
+public abstract class BasePicker extends ConfirmDialog<View> {
     /**
-     * Defaults copied onto each wheel in createView. The colors are ARGB ints with full alpha.
+     * Defaults copied onto each wheel in makeCenterView. The colors are ARGB ints with full alpha.
      */
     public int textSize = 16;
     public int unSelectedTextColor = 0xFFBBBBBB;

@@ -8,12 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import wheel.picker.kit.adapter.ArrayWheelAdapter;
-
 import app.util.Helpers;
-import app.wheel.gesture.OnItemPickListener;
 import app.wheel.gesture.OnItemSelectedListener;
 
+import cn.addapp.pickers.adapter.ArrayWheelAdapter;
+import cn.addapp.pickers.listeners.OnItemPickListener;
 import cn.addapp.pickers.widget.WheelView;
 
 import java.text.DecimalFormat;
@@ -27,7 +26,8 @@ import java.util.List;
  */
 public class SinglePicker<T> extends BasePicker {
     /**
-     * Stays null until createView builds the wheel, and is replaced on every call to createView.
+     * Stays null until makeCenterView builds the wheel, and is replaced on every call to
+     * makeCenterView.
      */
     public WheelView wheelView;
     public List<T> items = new ArrayList<>();
@@ -44,7 +44,8 @@ public class SinglePicker<T> extends BasePicker {
      */
     public SinglePicker(Activity activity, T[] options) {
         super(activity);
-        // An empty options array leaves items and itemTexts empty, so createView will throw later.
+        // An empty options array leaves items and itemTexts empty, so makeCenterView will throw
+        // later.
         List<T> itemList = Arrays.asList(options);
         if (itemList == null || itemList.size() == 0) {
             return;
@@ -78,7 +79,7 @@ public class SinglePicker<T> extends BasePicker {
 
 
     @Override
-    public View createView() {
+    public View makeCenterView() {
         // Items must be set through the constructor before the view is built.
         if (items.size() == 0) {
             throw new IllegalArgumentException("please initial items at first, can't be empty");
@@ -91,8 +92,8 @@ public class SinglePicker<T> extends BasePicker {
         LinearLayout.LayoutParams wheelLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wheelView = new WheelView(activity, null);
         wheelView.setAdapter(new ArrayWheelAdapter<>(itemTexts));
-        // selectedIndex is read only here, so a setSelectedItem call after createView shows only
-        // when the view is built again.
+        // selectedIndex is read only here, so a setSelectedItem call after makeCenterView shows
+        // only when the view is built again.
         wheelView.setCurrentItem(selectedIndex);
         wheelView.setCanLoop(canLoop);
         wheelView.setTextSize(textSize);
@@ -116,8 +117,8 @@ public class SinglePicker<T> extends BasePicker {
                 layout.addView(labelView);
             } else {
                 // label drawn by the wheel itself, not centered
-                wheelView.o = label;
-                wheelView.h = false;
+                wheelView.label = label;
+                wheelView.isCenterLabel = false;
             }
         }
 

@@ -83,8 +83,8 @@ public class QuickAlarmTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         WheelView wheel = find(picker, WheelView.class, null);
         int from = Integer.parseInt(time.getText().toString().split(" ")[0]);
-        wheel.scrollWheel((Integer.parseInt(minutes) - from) / 5 * wheel.itemHeight());
-        wheel.settle();
+        wheel.totalScrollY += (Integer.parseInt(minutes) - from) / 5 * wheel.itemHeight;
+        wheel.smoothScroll(WheelView.ACTION.DRAG);
         find(picker, TextView.class, "OK").performClick();
     }
 

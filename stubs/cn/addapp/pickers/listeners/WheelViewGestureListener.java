@@ -1,22 +1,20 @@
-package app.wheel.gesture;
+// Stand-in for the cn.addapp android-pickers WheelViewGestureListener (moved here from
+// app.wheel.gesture.FlingGestureListener): a fling sets the WheelView scrolling.
+package cn.addapp.pickers.listeners;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import wheel.picker.kit.base.FlingTask;
-
 import cn.addapp.pickers.widget.WheelView;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * The simple Listener to listen the fling gesture
  */
-public final class FlingGestureListener extends GestureDetector.SimpleOnGestureListener {
+public final class WheelViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final WheelView wheelView;
 
-    public FlingGestureListener(WheelView wheelView) {
+    public WheelViewGestureListener(WheelView wheelView) {
         this.wheelView = wheelView;
     }
 
@@ -26,9 +24,7 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        wheelView.a();
-        // The task first runs immediately, then again 10 ms after each run ends.
-        wheelView.j = wheelView.i.scheduleWithFixedDelay(new FlingTask(wheelView, velocityY), 0, 10, TimeUnit.MILLISECONDS);
+        wheelView.scrollBy(velocityY);
         return true;
     }
 
