@@ -247,7 +247,7 @@ public final class AppComponentImpl {
 
         // Every fragment's injector sets the one store on BaseFragment.
         public AndroidInjector fragmentInjector() {
-            return fragment -> ((BaseFragment) fragment).deviceModel = preferenceStoreProvider.get();
+            return fragment -> ((BaseFragment) fragment).preferenceStore = preferenceStoreProvider.get();
         }
 
         public class FirstFragmentFactory extends AndroidInjector.Builder<DayTrackingFragment> {

@@ -94,7 +94,7 @@ public class StatsViewModel extends ViewModel {
             Iterator<ActivityRecord> iterator = this.dayStats.iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    if (day.equalsIgnoreCase(iterator.next().label)) {
+                    if (day.equalsIgnoreCase(iterator.next().day)) {
                         found = 1;
                         break;
                     }
@@ -160,14 +160,13 @@ public class StatsViewModel extends ViewModel {
         double score = 0.0d;
         int activeCalories = 0;
         int foundIndex = -1;
-        // Assumes at most one entry per label. The running light total is read back from an
-        // entry's endTime and the active total from its updateTime, matching the constructor's
-        // third and fourth arguments.
-        for (ActivityRecord next : this.dayStats) {
-            if (day.equalsIgnoreCase(next.label)) {
-                lightCalories = next.steps + AppUtils.calcLightCalories(trackingRecord.weight, trackingRecord.height, lightMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
-                activeCalories = next.level + AppUtils.calcActiveCalories(trackingRecord.weight, trackingRecord.height, activeMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
-                double previousScore = next.score;
+        // Assumes at most one entry per day. The running light and active totals are read back
+        // from an entry's lightMillis and activeMillis.
+        for (ActivityRecord dayRecord : this.dayStats) {
+            if (day.equalsIgnoreCase(dayRecord.day)) {
+                lightCalories = dayRecord.lightCalories + AppUtils.calcLightCalories(trackingRecord.weight, trackingRecord.height, lightMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
+                activeCalories = dayRecord.activeCalories + AppUtils.calcActiveCalories(trackingRecord.weight, trackingRecord.height, activeMillis, trackingRecord.count, trackingRecord.name, trackingRecord.tag);
+                double previousScore = dayRecord.score;
                 double weight = trackingRecord.weight;
                 double height = trackingRecord.height;
                 // A zero weight or height forces the score to 0 and keeps the divisor from being
@@ -184,9 +183,9 @@ public class StatsViewModel extends ViewModel {
                     score = 0.0d;
                 }
                 score += previousScore;
-                lightMillis += next.endTime;
-                activeMillis += next.updateTime;
-                foundIndex = this.dayStats.indexOf(next);
+                lightMillis += dayRecord.lightMillis;
+                activeMillis += dayRecord.activeMillis;
+                foundIndex = this.dayStats.indexOf(dayRecord);
             }
         }
         // The old entry is removed and the summed one appended, so the touched day moves to the
@@ -238,7 +237,7 @@ public class StatsViewModel extends ViewModel {
     public void updateMonthStats(ActivityRecord activityRecord) {
         int monthKey = Helpers.getMonth(activityRecord.startTime);
         int dayOfMonth = Helpers.getDayOfMonth(activityRecord.startTime);
-        if (!this.months.isEmpty() && monthKey == this.months.get(this.months.size() - 1).count) {
+        if (!this.months.isEmpty() && monthKey == this.months.get(this.months.size() - 1).month) {
             RecordGroup recordGroup = this.months.get(this.months.size() - 1);
             recordGroup.records[dayOfMonth - 1] = activityRecord;
         } else {

@@ -29,12 +29,12 @@ public class TimerTick implements Runnable {
             if (count == 1) {
                 // First tick: wait only until the tracked time reaches the next full minute.
                 int last = statsViewModel.dayStats.size() - 1;
-                long endRemainder = this.viewModel.dayStats.get(last).endTime % 60000;
-                long updateRemainder = this.viewModel.dayStats.get(last).updateTime % 60000;
+                long lightRemainder = this.viewModel.dayStats.get(last).lightMillis % 60000;
+                long activeRemainder = this.viewModel.dayStats.get(last).activeMillis % 60000;
                 // Pads up to the next whole minute of the active or light total, using the same
                 // 950 split as addTimeRange. A remainder of 25000 gives 35000; a remainder of 0
                 // gives a full 60000.
-                long diffMillis = 60000 - (this.viewModel.preferenceStore.getDeskLevel() >= 950 ? updateRemainder : endRemainder);
+                long diffMillis = 60000 - (this.viewModel.preferenceStore.getDeskLevel() >= 950 ? activeRemainder : lightRemainder);
                 StringBuilder message = new StringBuilder("diff_millis = ");
                 message.append(diffMillis / 1000);
                 Log.d("TAG", message.toString());

@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ActivityRecord implements Parcelable {
-    public String label;
-    public long startTime, endTime;
-    public long updateTime;
-    public int steps;
-    public int level;
+    public String day;
+    public long startTime, lightMillis;
+    public long activeMillis;
+    public int lightCalories;
+    public int activeCalories;
     public double score;
 
-    public ActivityRecord(String label, long startTime, long endTime, long updateTime, int steps, int level, double score) {
-        this.label = label;
+    public ActivityRecord(String day, long startTime, long lightMillis, long activeMillis, int lightCalories, int activeCalories, double score) {
+        this.day = day;
         this.startTime = startTime;
-        this.endTime = endTime;
-        this.updateTime = updateTime;
-        this.steps = steps;
-        this.level = level;
+        this.lightMillis = lightMillis;
+        this.activeMillis = activeMillis;
+        this.lightCalories = lightCalories;
+        this.activeCalories = activeCalories;
         this.score = score;
     }
 
@@ -26,12 +26,12 @@ public class ActivityRecord implements Parcelable {
      * other corrupts every field after the change.
      */
     public ActivityRecord(Parcel parcel) {
-        label = parcel.readString();
+        day = parcel.readString();
         startTime = parcel.readLong();
-        endTime = parcel.readLong();
-        updateTime = parcel.readLong();
-        steps = parcel.readInt();
-        level = parcel.readInt();
+        lightMillis = parcel.readLong();
+        activeMillis = parcel.readLong();
+        lightCalories = parcel.readInt();
+        activeCalories = parcel.readInt();
         score = parcel.readDouble();
     }
 
@@ -42,12 +42,12 @@ public class ActivityRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(label);
+        parcel.writeString(day);
         parcel.writeLong(startTime);
-        parcel.writeLong(endTime);
-        parcel.writeLong(updateTime);
-        parcel.writeInt(steps);
-        parcel.writeInt(level);
+        parcel.writeLong(lightMillis);
+        parcel.writeLong(activeMillis);
+        parcel.writeInt(lightCalories);
+        parcel.writeInt(activeCalories);
         parcel.writeDouble(score);
     }
 

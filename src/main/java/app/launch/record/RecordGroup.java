@@ -1,14 +1,14 @@
 package app.launch.record;
 
 /**
- * count is stored as given and never checked against records.length.
+ * month is stored as given and never checked against records.length.
  */
 public class RecordGroup {
-    public int count;
+    public int month;
     public ActivityRecord[] records;
 
-    public RecordGroup(int count, ActivityRecord[] records) {
-        this.count = count;
+    public RecordGroup(int month, ActivityRecord[] records) {
+        this.month = month;
         this.records = records;
     }
 }

@@ -7,8 +7,8 @@ public class RecordHolder {
     public String week;
     public ActivityRecord[] records;
 
-    public RecordHolder(String name, ActivityRecord[] records) {
-        this.week = name;
+    public RecordHolder(String week, ActivityRecord[] records) {
+        this.week = week;
         this.records = records;
     }
 }

@@ -6,9 +6,9 @@ import app.prefs.PreferenceStore;
 import androidx.fragment.app.Fragment;
 
 /**
- * deviceModel is a public PreferenceStore that nothing here assigns.
+ * preferenceStore is a public PreferenceStore that nothing here assigns.
  */
 public abstract class BaseFragment extends Fragment implements InjectableMarker {
 
-    public PreferenceStore deviceModel;
+    public PreferenceStore preferenceStore;
 }

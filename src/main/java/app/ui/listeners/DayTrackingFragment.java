@@ -19,8 +19,8 @@ import app.prefs.AppUtils;
 import java.util.List;
 
 /**
- * Shows one record from TrackingActivity's list as a circular gauge. It shows minutes or steps
- * plus level, depending on the tracking unit preference.
+ * Shows one record from TrackingActivity's list as a circular gauge. It shows minutes or light
+ * plus active calories, depending on the tracking unit preference.
  */
 public class DayTrackingFragment extends BaseFragment {
   public List<ActivityRecord> trackingItems;
@@ -75,15 +75,16 @@ public class DayTrackingFragment extends BaseFragment {
   public void bindItem(int paramInt) {
     TextView textView;
     String text;
-    if (deviceModel.getTrackingDataUnit() == 1) {
+    if (preferenceStore.getTrackingDataUnit() == 1) {
       this.binding.unitView.setVisibility(View.GONE);
-      // durations are stored in milliseconds and shown in minutes: endTime sitting, updateTime standing
-      long l1 = this.trackingItems.get(paramInt).endTime < 60000L ? 0L : this.trackingItems.get(paramInt).endTime / 60000L;
+      // durations are stored in milliseconds and shown in minutes: lightMillis sitting,
+      // activeMillis standing
+      long l1 = this.trackingItems.get(paramInt).lightMillis < 60000L ? 0L : this.trackingItems.get(paramInt).lightMillis / 60000L;
       long l2;
-      if (this.trackingItems.get(paramInt).updateTime < 60000L) {
+      if (this.trackingItems.get(paramInt).activeMillis < 60000L) {
         l2 = 0L;
       } else {
-        l2 = this.trackingItems.get(paramInt).updateTime / 60000L;
+        l2 = this.trackingItems.get(paramInt).activeMillis / 60000L;
       }
       long l3 = l1 + l2;
       // No whole minutes in either field hides the gauge.
@@ -113,14 +114,15 @@ public class DayTrackingFragment extends BaseFragment {
     } else {
       // Every unit other than 1 lands here and shows the unit label.
       this.binding.unitView.setVisibility(View.VISIBLE);
-      // For example, steps 40 and level 10 give max 50, progress 10 and the text "50".
-      int i = this.trackingItems.get(paramInt).steps + this.trackingItems.get(paramInt).level;
+      // For example, lightCalories 40 and activeCalories 10 give max 50, progress 10 and the
+      // text "50".
+      int i = this.trackingItems.get(paramInt).lightCalories + this.trackingItems.get(paramInt).activeCalories;
       if (i == 0) {
         this.binding.circularSeekBar.setVisibility(View.GONE);
       } else {
         this.binding.circularSeekBar.setVisibility(View.VISIBLE);
-        // The colour and angles depend on level, matching how updateTime is used above.
-        if (this.trackingItems.get(paramInt).level <= 0) {
+        // The colour and angles depend on activeCalories, matching how activeMillis is used above.
+        if (this.trackingItems.get(paramInt).activeCalories <= 0) {
           this.binding.circularSeekBar.setStartAngle(270.0F);
           this.binding.circularSeekBar.setEndAngle(270.0F);
           this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.green_1, null));
@@ -130,7 +132,7 @@ public class DayTrackingFragment extends BaseFragment {
           this.binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.blue_6, null));
         }
         this.binding.circularSeekBar.setMax(i);
-        this.binding.circularSeekBar.setProgress(this.trackingItems.get(paramInt).level);
+        this.binding.circularSeekBar.setProgress(this.trackingItems.get(paramInt).activeCalories);
       }
       this.binding.titleView.setText(getString(R.string.consumed));
       textView = this.binding.valueView;

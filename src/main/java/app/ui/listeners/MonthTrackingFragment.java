@@ -35,7 +35,7 @@ import java.util.Locale;
 public class MonthTrackingFragment extends BaseFragment {
     public LineChartBinding binding;
     public String[] dateLabels;
-    public List<RecordGroup> trackingDays;
+    public List<RecordGroup> monthRecords;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class MonthTrackingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int pos = getArguments().getInt("fragment_pos");
         // Shares the activity's month list; pos must index an existing entry.
-        this.trackingDays = ((TrackingActivity) requireActivity()).groupRecords;
+        this.monthRecords = ((TrackingActivity) requireActivity()).groupRecords;
         // Dragging, scaling and zooming are off, so the chart stays a fixed view of the month.
         this.binding.lineChart.setDescription(null);
         this.binding.lineChart.setBackgroundColor(resolveColor(R.color.transparent));
@@ -76,12 +76,12 @@ public class MonthTrackingFragment extends BaseFragment {
      * days, or the label lookup runs past calDayLabel.
      */
     public void loadChartData(int pos) {
-        // Unit 1 plots minutes; any other unit plots the level and steps fields.
-        this.binding.titleView.setText(getString(this.deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
-        int xMaxCount = this.trackingDays.get(pos).records.length;
+        // Unit 1 plots minutes; any other unit plots the calorie fields.
+        this.binding.titleView.setText(getString(this.preferenceStore.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
+        int xMaxCount = this.monthRecords.get(pos).records.length;
         long timestamp = 0;
         // The year comes from the first day with data (empty days have time 0), in the device's locale.
-        for (ActivityRecord record : this.trackingDays.get(pos).records) {
+        for (ActivityRecord record : this.monthRecords.get(pos).records) {
             if (record.startTime != 0) {
                 timestamp = record.startTime;
                 break;
@@ -89,7 +89,7 @@ public class MonthTrackingFragment extends BaseFragment {
         }
         int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date(timestamp)));
         // count is used as a 1-based month; Calendar months are 0-based, hence months - 1.
-        int months = this.trackingDays.get(pos).count;
+        int months = this.monthRecords.get(pos).month;
         String[] tempDateLabels = new String[xMaxCount];
         SimpleDateFormat sdf = new SimpleDateFormat("d/MM", Locale.getDefault());
         Calendar cal = Calendar.getInstance();
@@ -114,23 +114,23 @@ public class MonthTrackingFragment extends BaseFragment {
             }
         }
         this.dateLabels = tempDateLabels;
-        ActivityRecord[] activityRecords = this.trackingDays.get(pos).records;
+        ActivityRecord[] activityRecords = this.monthRecords.get(pos).records;
         ArrayList<Entry> standingLevel = new ArrayList<>();
         for (int i3 = 0; i3 < activityRecords.length; i3++) {
-            if (this.deviceModel.getTrackingDataUnit() == 1) {
+            if (this.preferenceStore.getTrackingDataUnit() == 1) {
                 // Milliseconds to whole minutes: 1,800,000 ms plots as 30.
-                standingLevel.add(new Entry((float) i3, (float) ((int) (activityRecords[i3].updateTime / 60000L)), this.dateLabels[i3]));
+                standingLevel.add(new Entry((float) i3, (float) ((int) (activityRecords[i3].activeMillis / 60000L)), this.dateLabels[i3]));
             } else {
-                standingLevel.add(new Entry((float) i3, (float) activityRecords[i3].level, this.dateLabels[i3]));
+                standingLevel.add(new Entry((float) i3, (float) activityRecords[i3].activeCalories, this.dateLabels[i3]));
             }
         }
-        ActivityRecord[] activityRecords2 = this.trackingDays.get(pos).records;
+        ActivityRecord[] activityRecords2 = this.monthRecords.get(pos).records;
         ArrayList<Entry> trackingData = new ArrayList<>();
         for (int i4 = 0; i4 < activityRecords2.length; i4++) {
-            if (this.deviceModel.getTrackingDataUnit() == 1) {
-                trackingData.add(new Entry((float) i4, (float) ((int) (activityRecords2[i4].endTime / 60000L)), this.dateLabels[i4]));
+            if (this.preferenceStore.getTrackingDataUnit() == 1) {
+                trackingData.add(new Entry((float) i4, (float) ((int) (activityRecords2[i4].lightMillis / 60000L)), this.dateLabels[i4]));
             } else {
-                trackingData.add(new Entry((float) i4, (float) activityRecords2[i4].steps, this.dateLabels[i4]));
+                trackingData.add(new Entry((float) i4, (float) activityRecords2[i4].lightCalories, this.dateLabels[i4]));
             }
         }
         // Both sets share the same styling and differ only in color: blue for the first, green for

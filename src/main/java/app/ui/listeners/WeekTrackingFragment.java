@@ -35,7 +35,7 @@ public class WeekTrackingFragment extends BaseFragment {
     public static final int DEFAULT_POSITION = 0;
     public static final int ENTRY_COUNT = 7;
 
-    public List<RecordHolder> dayRecords;
+    public List<RecordHolder> weekRecords;
 
     /**
      * Cleared and refilled in place, never replaced, so a marker holding this list sees the latest
@@ -73,10 +73,10 @@ public class WeekTrackingFragment extends BaseFragment {
         TrackingActivity activity = (TrackingActivity) requireActivity();
         // This holds the activity's list as it is now. If the activity later assigns a new list,
         // this field still refers to the old one until the view is created again.
-        dayRecords = activity.holderRecords;
+        weekRecords = activity.holderRecords;
 
         binding.barChart.setDescription(null);
-        binding.barChart.setBackgroundColor(getColor2(R.color.transparent));
+        binding.barChart.setBackgroundColor(resolveColor(R.color.transparent));
         binding.barChart.setScaleEnabled(false);
         binding.barChart.setDoubleTapToZoomEnabled(false);
 
@@ -96,12 +96,12 @@ public class WeekTrackingFragment extends BaseFragment {
     public void showWeekChart(int dayPosition) {
         // Unit 1 labels the bars in minutes and any other unit in calories. buildBarEntries uses
         // the same test to pick fields.
-        binding.titleView.setText(getString(deviceModel.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
+        binding.titleView.setText(getString(preferenceStore.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
         BarChart barChart = binding.barChart;
         BarDataSet barDataSet = new BarDataSet(buildBarEntries(dayPosition), null);
 
         // Two colours, one for each value stacked in a bar, in the order the values are stacked.
-        int[] colors = {getColor2(R.color.blue_6), getColor2(R.color.green_1)};
+        int[] colors = {resolveColor(R.color.blue_6), resolveColor(R.color.green_1)};
         int templateColor = ColorTemplate.COLOR_NONE;
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -109,7 +109,7 @@ public class WeekTrackingFragment extends BaseFragment {
         }
         barDataSet.setColors(colorList);
 
-        int title = getColor2(R.color.white);
+        int title = resolveColor(R.color.white);
         barDataSet.setValueTextColor(title);
 
         barDataSet.setHighLightAlpha(0);
@@ -137,7 +137,7 @@ public class WeekTrackingFragment extends BaseFragment {
         axisRight.setDrawGridLines(false);
         axisRight.setAxisMinimum(0f);
 
-        int white = getColor2(R.color.white);
+        int white = resolveColor(R.color.white);
         xAxis.setTextColor(white);
         axisRight.setTextColor(white);
 
@@ -165,14 +165,14 @@ public class WeekTrackingFragment extends BaseFragment {
         int minutes;
         int calories;
         for (int i = 0; i < 7; i++) {
-            if (deviceModel.getTrackingDataUnit() == 1) {
+            if (preferenceStore.getTrackingDataUnit() == 1) {
                 // Divided by 60000 and truncated, so 150000 gives 2. Other units use the int
                 // fields unchanged.
-                minutes = (int) (dayRecords.get(selectedDay).records[i].endTime / 60000L);
-                calories = (int) (dayRecords.get(selectedDay).records[i].updateTime / 60000L);
+                minutes = (int) (weekRecords.get(selectedDay).records[i].lightMillis / 60000L);
+                calories = (int) (weekRecords.get(selectedDay).records[i].activeMillis / 60000L);
             } else {
-                minutes = dayRecords.get(selectedDay).records[i].steps;
-                calories = dayRecords.get(selectedDay).records[i].level;
+                minutes = weekRecords.get(selectedDay).records[i].lightCalories;
+                calories = weekRecords.get(selectedDay).records[i].activeCalories;
             }
             // The marker gets the same pair as the bar, calories first.
             barValues.add(new float[]{calories, minutes});
@@ -184,7 +184,7 @@ public class WeekTrackingFragment extends BaseFragment {
         return entries;
     }
 
-    public final int getColor2(int colorId) {
+    public final int resolveColor(int colorId) {
         // Resolves the colour without a theme.
         return getResources().getColor(colorId, null);
     }

@@ -156,13 +156,13 @@ public class TrackingActivity extends BaseActivity {
         }
         switch (pagerAdapter.pageType) {
             case 1:
-                binding.pageTitle.setText(activityRecords.get(position).label);
+                binding.pageTitle.setText(activityRecords.get(position).day);
                 break;
             case 2:
                 binding.pageTitle.setText(getString(R.string.tracking_week_title, holderRecords.get(position).week));
                 break;
             default:
-                binding.pageTitle.setText(getString(R.string.tracking_month_title, groupRecords.get(position).count));
+                binding.pageTitle.setText(getString(R.string.tracking_month_title, groupRecords.get(position).month));
         }
     }
 
