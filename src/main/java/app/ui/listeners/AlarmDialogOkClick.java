@@ -11,19 +11,17 @@ public final class AlarmDialogOkClick implements View.OnClickListener {
   public final AlarmDialogActivity activity;
   public final WarningDialog dialog;
 
-  public AlarmDialogOkClick(AlarmDialogActivity paramAlarmDialogActivity, WarningDialog paramWarningDialog) {
-    this.activity = paramAlarmDialogActivity;
-    this.dialog = paramWarningDialog;
+  public AlarmDialogOkClick(AlarmDialogActivity activity, WarningDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    AlarmDialogActivity alarmDialogActivity = this.activity;
-    WarningDialog warningDialog = this.dialog;
+  public final void onClick(View view) {
     // Schedules from the stored preferences while the activity is still open, then dismisses the
     // dialog and finishes.
-    AppUtils.scheduleAlarm(alarmDialogActivity, alarmDialogActivity.preferenceStore);
-    warningDialog.dismiss();
-    alarmDialogActivity.finish();
+    AppUtils.scheduleAlarm(activity, activity.preferenceStore);
+    dialog.dismiss();
+    activity.finish();
   }
 }

@@ -7,16 +7,15 @@ import com.evvedor.standuppls.view.BaseActivity;
 public final class BaseCancelClick implements View.OnClickListener {
   public final BaseActivity activity;
 
-  public BaseCancelClick(BaseActivity paramBaseActivity) {
-    this.activity = paramBaseActivity;
+  public BaseCancelClick(BaseActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    BaseActivity baseActivity = this.activity;
+  public final void onClick(View view) {
     // Disconnects, then dismisses. Unlike BaseDisableClick, it leaves the auto-connect preference
     // as it is.
-    baseActivity.bleService.disconnect();
-    baseActivity.connectionDialog.dismiss();
+    activity.bleService.disconnect();
+    activity.connectionDialog.dismiss();
   }
 }

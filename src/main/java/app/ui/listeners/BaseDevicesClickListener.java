@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class BaseDevicesClickListener implements View.OnClickListener {
   public final BaseActivity activity;
 
-  public BaseDevicesClickListener(BaseActivity activity2) {
-    this.activity = activity2;
+  public BaseDevicesClickListener(BaseActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -7,17 +7,16 @@ import com.evvedor.standuppls.view.BaseActivity;
 public final class BaseDisableClick implements View.OnClickListener {
   public final BaseActivity activity;
 
-  public BaseDisableClick(BaseActivity paramBaseActivity) {
-    this.activity = paramBaseActivity;
+  public BaseDisableClick(BaseActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    BaseActivity baseActivity = this.activity;
+  public final void onClick(View view) {
     // Unlike BaseCancelClick, it clears auto-connect and closes the Bluetooth service before
     // dismissing.
-    baseActivity.preferenceStore.setAutoConnectDevice(false);
-    baseActivity.bleService.close();
-    baseActivity.connectionDialog.dismiss();
+    activity.preferenceStore.setAutoConnectDevice(false);
+    activity.bleService.close();
+    activity.connectionDialog.dismiss();
   }
 }

@@ -13,15 +13,15 @@ import d.g.a.j.devicelist.DeviceListAdapter;
 public final class BtDeviceChooseClickListener implements DeviceListAdapter.OnItemClickListener {
   public final BtDeviceListActivity activity;
 
-  public BtDeviceChooseClickListener(BtDeviceListActivity activity2) {
-    this.activity = activity2;
+  public BtDeviceChooseClickListener(BtDeviceListActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final void onItemClick(View view, int i) {
-    // i indexes myDeviceItems; the address is stored before connect() uses it.
-    activity.targetAddress = activity.myDeviceItems.get(i).address;
-    Log.d("TAG", "Choose " + activity.myDeviceItems.get(i).name + " to connect");
+  public final void onItemClick(View view, int position) {
+    // position indexes myDeviceItems; the address is stored before connect() uses it.
+    activity.targetAddress = activity.myDeviceItems.get(position).address;
+    Log.d("TAG", "Choose " + activity.myDeviceItems.get(position).name + " to connect");
     activity.connecting = true;
     activity.bleService.connect(activity.targetAddress);
   }

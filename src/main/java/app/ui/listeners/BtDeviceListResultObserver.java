@@ -21,11 +21,11 @@ public final class BtDeviceListResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // A null value throws on unboxing; false does nothing and keeps the list open.
-        Boolean isBound = (Boolean) obj;
+        Boolean connectSucceeded = (Boolean) obj;
 
         Objects.requireNonNull(activity);
 
-        if (isBound.booleanValue()) {
+        if (connectSucceeded.booleanValue()) {
 
             Objects.requireNonNull(activity.preferenceStore);
             // Only a stored 1 counts; a missing key reads as 0 and takes the operating branch.

@@ -12,8 +12,8 @@ import app.launch.record.SitConfig;
 public final class BtDeviceSelectCallback implements Observer {
   public final BtDeviceListActivity activity;
 
-  public BtDeviceSelectCallback(BtDeviceListActivity activity2) {
-    this.activity = activity2;
+  public BtDeviceSelectCallback(BtDeviceListActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -14,8 +14,8 @@ import app.status.model.Status;
 public final class BtDeviceStateCallback implements Observer {
   public final BtDeviceListActivity activity;
 
-  public BtDeviceStateCallback(BtDeviceListActivity activity2) {
-    this.activity = activity2;
+  public BtDeviceStateCallback(BtDeviceListActivity activity) {
+    this.activity = activity;
   }
 
   @Override

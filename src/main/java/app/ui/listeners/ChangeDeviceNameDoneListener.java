@@ -17,8 +17,7 @@ public final class ChangeDeviceNameDoneListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ChangeDeviceNameActivity activity1 = this.activity;
-        activity1.saveDeviceName();
-        activity1.finish();
+        activity.saveDeviceName();
+        activity.finish();
     }
 }

@@ -13,19 +13,18 @@ import app.prefs.PreferenceStore;
 public class ChooseProgramSeekListener implements CircularSeekBar.OnSeekBarChangeListener {
   public final ChooseProgramActivity activity;
 
-  public ChooseProgramSeekListener(ChooseProgramActivity paramChooseProgramActivity) {
-    this.activity = paramChooseProgramActivity;
+  public ChooseProgramSeekListener(ChooseProgramActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onProgressChanged(CircularSeekBar seekBar, float progress, boolean fromUser) {
-    ChooseProgramActivity chooseProgramActivity = this.activity;
-    PreferenceStore store = chooseProgramActivity.preferenceStore;
-    chooseProgramActivity.sittingTime = (int) progress;
-    chooseProgramActivity.standingTime = 60 - chooseProgramActivity.sittingTime;
-    chooseProgramActivity.calories = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), chooseProgramActivity.sittingTime, chooseProgramActivity.standingTime, store.getAge(), store.getSex(), store.getMeasurements());
-    chooseProgramActivity.binding.valueView.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.sittingTime));
-    chooseProgramActivity.binding.statusLabel.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.standingTime));
-    chooseProgramActivity.binding.hintLabel.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.calories));
+    PreferenceStore store = activity.preferenceStore;
+    activity.sittingTime = (int) progress;
+    activity.standingTime = 60 - activity.sittingTime;
+    activity.calories = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), activity.sittingTime, activity.standingTime, store.getAge(), store.getSex(), store.getMeasurements());
+    activity.binding.valueView.setText(String.format(activity.getString(R.string.program_minutes), activity.sittingTime));
+    activity.binding.statusLabel.setText(String.format(activity.getString(R.string.program_minutes), activity.standingTime));
+    activity.binding.hintLabel.setText(String.format(activity.getString(R.string.value_cal_h), activity.calories));
   }
 }

@@ -7,15 +7,13 @@ import com.evvedor.standuppls.view.ErrorDialogActivity;
 public final class ErrorCodeObserver implements Observer {
   public final ErrorDialogActivity activity;
 
-  public ErrorCodeObserver(ErrorDialogActivity paramErrorDialogActivity) {
-    this.activity = paramErrorDialogActivity;
+  public ErrorCodeObserver(ErrorDialogActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onChanged(Object paramObject) {
-    ErrorDialogActivity errorDialogActivity = this.activity;
-    Integer integer = (Integer)paramObject;
+  public final void onChanged(Object value) {
     // The emitted value must be an Integer, or the cast throws.
-    errorDialogActivity.errorCode = integer;
+    activity.errorCode = (Integer) value;
   }
 }

@@ -7,12 +7,12 @@ import com.evvedor.standuppls.view.ErrorDialogActivity;
 public final class ErrorDialogClick implements View.OnClickListener {
   public final ErrorDialogActivity activity;
 
-  public ErrorDialogClick(ErrorDialogActivity paramErrorDialogActivity) {
-    this.activity = paramErrorDialogActivity;
+  public ErrorDialogClick(ErrorDialogActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Delegates entirely to dismissError and ignores the clicked view.
     this.activity.dismissError();
   }

@@ -8,16 +8,15 @@ import com.evvedor.standuppls.view.ErrorDialogActivity;
 public final class ErrorDialogCloseClick implements View.OnClickListener {
   public final ErrorDialogActivity activity;
 
-  public ErrorDialogCloseClick(ErrorDialogActivity paramErrorDialogActivity) {
-    this.activity = paramErrorDialogActivity;
+  public ErrorDialogCloseClick(ErrorDialogActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    ErrorDialogActivity errorDialogActivity = this.activity;
-    errorDialogActivity.errorDialog.dismiss();
+  public final void onClick(View view) {
+    activity.errorDialog.dismiss();
     // It is set before finish() so the caller receives it.
-    errorDialogActivity.setResult(Activity.RESULT_OK);
-    errorDialogActivity.finish();
+    activity.setResult(Activity.RESULT_OK);
+    activity.finish();
   }
 }

@@ -12,16 +12,15 @@ public class ErrorDialogPollTask implements Runnable {
   public final ErrorDialogActivity activity;
   public final Handler handler;
 
-  public ErrorDialogPollTask(ErrorDialogActivity paramErrorDialogActivity, Handler paramHandler) {
-    this.activity = paramErrorDialogActivity;
-    this.handler = paramHandler;
+  public ErrorDialogPollTask(ErrorDialogActivity activity, Handler handler) {
+    this.activity = activity;
+    this.handler = handler;
   }
   
   @Override
   public void run() {
-    ErrorDialogActivity errorDialogActivity = this.activity;
     int status;
-    if (errorDialogActivity.resetDone) {
+    if (activity.resetDone) {
       // After a reset, once more than 600 ms pass since the last reset update, polling stops and
       // the error is dismissed.
       if (Math.abs(SystemClock.elapsedRealtime() - this.activity.lastCheckTime) > 600L) {
@@ -29,21 +28,20 @@ public class ErrorDialogPollTask implements Runnable {
         this.activity.dismissError();
         return;
       } 
-      errorDialogActivity = this.activity;
       status = 0;
-    } else if (errorDialogActivity.errorState.resetHeld) {
-      // While an error is present it keeps posting 7, with no timeout.
+    } else if (activity.errorState.resetHeld) {
+      // While the reset button is held it keeps posting 7, with no timeout.
       status = 7;
     } else {
-      // With no reset and no error, polling stops after 600 ms without dismissing.
+      // With no reset done and the button not held, polling stops after 600 ms without
+      // dismissing.
       if (Math.abs(SystemClock.elapsedRealtime() - this.activity.lastCheckTime) > 600L) {
         this.handler.removeCallbacks(this);
         return;
       } 
-      errorDialogActivity = this.activity;
       status = 0;
     } 
-    ErrorDialogActivity.sendResetKey(errorDialogActivity, status);
+    ErrorDialogActivity.sendResetKey(activity, status);
     this.handler.postDelayed(this, 100L);
   }
 }

@@ -10,23 +10,22 @@ import com.evvedor.standuppls.view.ErrorDialogActivity;
 public final class ErrorDialogResetObserver implements Observer {
   public final ErrorDialogActivity activity;
 
-  public ErrorDialogResetObserver(ErrorDialogActivity paramErrorDialogActivity) {
-    this.activity = paramErrorDialogActivity;
+  public ErrorDialogResetObserver(ErrorDialogActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onChanged(Object paramObject) {
-    ErrorDialogActivity errorDialogActivity = this.activity;
-    Boolean bool = (Boolean)paramObject;
-    Log.d("TAG", "is reset Done = " + bool);
-    AlertDialog dialog = errorDialogActivity.errorDialog;
-    // Dismisses only if the dialog is showing, the reset is true and no error remains. A null
-    // Boolean throws on unboxing.
-    if (dialog != null && dialog.isShowing() && bool && !errorDialogActivity.errorState.resetHeld) {
-      errorDialogActivity.dismissError();
+  public final void onChanged(Object value) {
+    Boolean resetDone = (Boolean) value;
+    Log.d("TAG", "is reset Done = " + resetDone);
+    AlertDialog dialog = activity.errorDialog;
+    // Dismisses only if the dialog is showing, the reset is true and the reset button is not
+    // held. A null Boolean throws on unboxing.
+    if (dialog != null && dialog.isShowing() && resetDone && !activity.errorState.resetHeld) {
+      activity.dismissError();
     }
-    errorDialogActivity.resetDone = bool;
+    activity.resetDone = resetDone;
     // resetDone and this timestamp drive ErrorDialogPollTask's 600 ms timeout.
-    errorDialogActivity.lastCheckTime = SystemClock.elapsedRealtime();
+    activity.lastCheckTime = SystemClock.elapsedRealtime();
   }
 }

@@ -10,7 +10,7 @@ import d.g.a.j.devicelist.LanguageListAdapter;
 public final class LanguageActivityCallback implements LanguageListAdapter.LanguageListListener {
   public final LanguageActivity activity;
 
-  public LanguageActivityCallback(LanguageActivity activity2) {
-    this.activity = activity2;
+  public LanguageActivityCallback(LanguageActivity activity) {
+    this.activity = activity;
   }
 }

@@ -10,8 +10,8 @@ import com.evvedor.standuppls.view.LanguageActivity;
 public final class LanguageCloseClickListener implements View.OnClickListener {
   public final LanguageActivity activity;
 
-  public LanguageCloseClickListener(LanguageActivity activity2) {
-    this.activity = activity2;
+  public LanguageCloseClickListener(LanguageActivity activity) {
+    this.activity = activity;
   }
 
   @Override

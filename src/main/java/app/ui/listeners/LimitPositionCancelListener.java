@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import app.ui.widget.WarningDialog;
@@ -21,8 +20,7 @@ public final class LimitPositionCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LimitPositionActivity limitPositionActivity = this.activity;
-        limitPositionActivity.binding.lowerCheck.setChecked(true);
+        activity.binding.lowerCheck.setChecked(true);
         dialog.dismiss();
     }
 }

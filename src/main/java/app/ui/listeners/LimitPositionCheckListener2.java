@@ -27,36 +27,35 @@ public final class LimitPositionCheckListener2 implements CompoundButton.OnCheck
         WarningDialog warningDialog;
         String noText;
         View.OnClickListener onClickListener;
-        LimitPositionActivity limitPositionActivity = this.activity;
-        Objects.requireNonNull(limitPositionActivity);
+        Objects.requireNonNull(activity);
         // Only a press by the user opens a dialog. Calls to setChecked from the dialog buttons
         // leave isPressed false, so they open nothing new.
         if (compoundButton.isPressed()) {
             if (isChecked) {
-                warningDialog = new WarningDialog(limitPositionActivity);
+                warningDialog = new WarningDialog(activity);
                 // The dialog can't be cancelled, so one of its buttons always runs and the switch
                 // matches the answer.
                 warningDialog.setCancelable(false);
-                warningDialog.titleView.setText(limitPositionActivity.getString(R.string.upper_limit_position));
-                String messageFormat = limitPositionActivity.getString(R.string.upper_limit_position_msg);
+                warningDialog.titleView.setText(activity.getString(R.string.upper_limit_position));
+                String messageFormat = activity.getString(R.string.upper_limit_position_msg);
                 // The unit test ignores case. Inch mode uses the inch template; any other unit
                 // uses the default one, both filled with the current formatted position.
-                boolean usesInches = limitPositionActivity.preferenceStore.getMeasurements().equalsIgnoreCase("inches");
-                int i = limitPositionActivity.status.progress.position;
-                warningDialog.messageView.setText(usesInches ? String.format(limitPositionActivity.getString(R.string.upper_limit_position_msg_inch), limitPositionActivity.formatPosition(i)) : String.format(messageFormat, limitPositionActivity.formatPosition(i)));
-                warningDialog.setRightButton(limitPositionActivity.getString(R.string.yes), new LimitPositionNoListener(limitPositionActivity, warningDialog));
-                noText = limitPositionActivity.getString(R.string.no);
-                onClickListener = new LimitPositionResetClickListener(limitPositionActivity, warningDialog);
+                boolean usesInches = activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches");
+                int position = activity.status.progress.position;
+                warningDialog.messageView.setText(usesInches ? String.format(activity.getString(R.string.upper_limit_position_msg_inch), activity.formatPosition(position)) : String.format(messageFormat, activity.formatPosition(position)));
+                warningDialog.setRightButton(activity.getString(R.string.yes), new LimitPositionNoListener(activity, warningDialog));
+                noText = activity.getString(R.string.no);
+                onClickListener = new LimitPositionResetClickListener(activity, warningDialog);
             } else {
-                warningDialog = new WarningDialog(limitPositionActivity);
+                warningDialog = new WarningDialog(activity);
                 warningDialog.setCancelable(false);
-                warningDialog.titleView.setText(limitPositionActivity.getString(R.string.cancel_upper_limit));
-                warningDialog.messageView.setText(limitPositionActivity.getString(R.string.cancel_upper_limit_msg));
+                warningDialog.titleView.setText(activity.getString(R.string.cancel_upper_limit));
+                warningDialog.messageView.setText(activity.getString(R.string.cancel_upper_limit_msg));
                 // Turning off: "yes" clears the limit and the switch, "no" turns the switch back
                 // on.
-                warningDialog.setRightButton(limitPositionActivity.getString(R.string.yes), new LimitPositionUpperConfirmListener(limitPositionActivity, warningDialog));
-                noText = limitPositionActivity.getString(R.string.no);
-                onClickListener = new LimitPositionConfirmListener(limitPositionActivity, warningDialog);
+                warningDialog.setRightButton(activity.getString(R.string.yes), new LimitPositionUpperConfirmListener(activity, warningDialog));
+                noText = activity.getString(R.string.no);
+                onClickListener = new LimitPositionConfirmListener(activity, warningDialog);
             }
             warningDialog.setLeftButton(noText, onClickListener);
             warningDialog.show();

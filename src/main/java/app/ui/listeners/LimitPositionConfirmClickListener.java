@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.os.Handler;
 import android.view.View;
 
@@ -19,9 +18,9 @@ public final class LimitPositionConfirmClickListener implements View.OnClickList
   public final LimitPositionActivity activity;
   public final WarningDialog dialog;
 
-  public LimitPositionConfirmClickListener(LimitPositionActivity activity2, WarningDialog warningDialog) {
-    this.activity = activity2;
-    this.dialog = warningDialog;
+  public LimitPositionConfirmClickListener(LimitPositionActivity activity, WarningDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import app.ui.widget.WarningDialog;
@@ -22,8 +21,7 @@ public final class LimitPositionConfirmListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        LimitPositionActivity limitPositionActivity = this.activity;
-        limitPositionActivity.binding.upperCheck.setChecked(true);
+        activity.binding.upperCheck.setChecked(true);
         dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.view.View;
 
 import com.evvedor.standuppls.view.LimitPositionActivity;
@@ -14,9 +13,9 @@ public final class LimitPositionResetClickListener implements View.OnClickListen
   public final LimitPositionActivity activity;
   public final WarningDialog dialog;
 
-  public LimitPositionResetClickListener(LimitPositionActivity activity2, WarningDialog warningDialog) {
-    this.activity = activity2;
-    this.dialog = warningDialog;
+  public LimitPositionResetClickListener(LimitPositionActivity activity, WarningDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.os.Handler;
 import android.view.View;
 
@@ -25,10 +24,9 @@ public final class LimitPositionUpperConfirmListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        LimitPositionActivity limitPositionActivity = this.activity;
-        limitPositionActivity.binding.upperCheck.setChecked(false);
+        activity.binding.upperCheck.setChecked(false);
 
-        DeviceSettingsViewModel viewModel = limitPositionActivity.viewModel;
+        DeviceSettingsViewModel viewModel = activity.viewModel;
         // The subtraction below clears bit 4 only when that bit is already set, so the packet must
         // have it set here.
         if (viewModel.status.settings.upperEnabled) {
