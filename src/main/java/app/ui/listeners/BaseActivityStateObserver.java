@@ -40,12 +40,8 @@ public final class BaseActivityStateObserver implements Observer {
                 // repeated states leave it as it is.
                 if (!activity.connectionDialog.isShowing()) {
                     activity.connectionDialog.setCancelable(false);
-                    WarningDialog dialog = activity.connectionDialog;
-                    String title = activity.getString(R.string.out_of_range);
-                    dialog.titleView.setText(title);
-                    WarningDialog dialog1 = activity.connectionDialog;
-                    String message = activity.getString(R.string.bt_disconnect_msg);
-                    dialog1.messageView.setText(message);
+                    activity.connectionDialog.titleView.setText(activity.getString(R.string.out_of_range));
+                    activity.connectionDialog.messageView.setText(activity.getString(R.string.bt_disconnect_msg));
                     activity.connectionDialog.setRightButton(activity.getString(R.string.bt_disconnect_btn), new BaseDevicesClickListener(activity));
                     // Out of range offers a single button.
                     activity.connectionDialog.leftButton.setVisibility(View.GONE);
@@ -61,12 +57,8 @@ public final class BaseActivityStateObserver implements Observer {
                 }
                 if (!activity.connectionDialog.isShowing()) {
                     activity.connectionDialog.setCancelable(false);
-                    WarningDialog dialog = activity.connectionDialog;
-                    String title = activity.getString(R.string.bt_connection_error);
-                    dialog.titleView.setText(title);
-                    WarningDialog dialog1 = activity.connectionDialog;
-                    String message = activity.getString(R.string.bt_connection_error_msg);
-                    dialog1.messageView.setText(message);
+                    activity.connectionDialog.titleView.setText(activity.getString(R.string.bt_connection_error));
+                    activity.connectionDialog.messageView.setText(activity.getString(R.string.bt_connection_error_msg));
                     activity.connectionDialog.setRightButton(activity.getString(R.string.bt_connection_error_p_btn), new ConnectionRetryListener(activity));
                     activity.connectionDialog.setLeftButton(activity.getString(R.string.bt_connection_error_n_btn), new BaseCancelClick(activity));
                     activity.connectionDialog.show();

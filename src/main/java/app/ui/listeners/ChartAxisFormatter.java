@@ -3,32 +3,24 @@ package app.ui.listeners;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class ChartAxisFormatter extends ValueFormatter {
-    public final WeekTrackingFragment chart;
-    public final int index;
+    public final WeekTrackingFragment fragment;
+    public final int weekPosition;
 
-    public ChartAxisFormatter(WeekTrackingFragment chart, int index) {
-        this.chart = chart;
-        this.index = index;
+    public ChartAxisFormatter(WeekTrackingFragment fragment, int weekPosition) {
+        this.fragment = fragment;
+        this.weekPosition = weekPosition;
     }
 
     @Override
     public String getFormattedValue(float value) {
-        WeekTrackingFragment chart = this.chart;
-        int index = this.index;
-        int i = WeekTrackingFragment.ENTRY_COUNT;
-
-        // array of entries converted to ArrayList type
-        ArrayList allEntries = (ArrayList) chart.buildBarEntries(index);
-
-        // cast float to an integer
-        int entryIndex = (int) value;
+        List<BarEntry> allEntries = fragment.buildBarEntries(weekPosition);
 
         // Entries are rebuilt on every call; truncation maps 2.7 to 2, and the index must be
         // within the list.
-        return ((BarEntry) allEntries.get(entryIndex)).getData().toString();
+        return allEntries.get((int) value).getData().toString();
     }
 
 }

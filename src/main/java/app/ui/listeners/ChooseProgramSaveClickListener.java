@@ -33,17 +33,17 @@ public final class ChooseProgramSaveClickListener implements View.OnClickListene
             // Built before the name is checked, but used only when the name is non-empty.
             Program program = new Program(activity.binding.nameEdit.getText().toString(), activity.sittingTime, activity.standingTime, activity.calories, 4);
             // Inflated against the content view without attaching, so layout parameters resolve.
-            View view1 = LayoutInflater.from(activity).inflate((int)(R.layout.dialog_program), (ViewGroup)activity.findViewById((int)(android.R.id.content)), (boolean)false);
-            AlertDialog dialog = new AlertDialog.Builder(activity).setView(view1).setCancelable(false).create();
-            TextView textView = (TextView)view1.findViewById((int)(R.id.dialog_message_text));
-            TextView textView2 = (TextView)view1.findViewById((int)(R.id.ok_btn));
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_program, (ViewGroup) activity.findViewById(android.R.id.content), false);
+            AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create();
+            TextView messageText = dialogView.findViewById(R.id.dialog_message_text);
+            TextView okButton = dialogView.findViewById(R.id.ok_btn);
             // Only an exactly empty name is rejected; whitespace passes. OK then just closes the
             // dialog and keeps the screen open.
             if (activity.binding.nameEdit.getText().toString().isEmpty()) {
-                textView.setText(activity.getString(R.string.enter_the_program_name));
-                textView2.setOnClickListener(new ProgramNameDialogOkListener(dialog));
+                messageText.setText(activity.getString(R.string.enter_the_program_name));
+                okButton.setOnClickListener(new ProgramNameDialogOkListener(dialog));
             } else {
-                textView2.setOnClickListener(new ProgramSelectClickListener(activity, dialog, program));
+                okButton.setOnClickListener(new ProgramSelectClickListener(activity, dialog, program));
             }
             dialog.show();
         } else {

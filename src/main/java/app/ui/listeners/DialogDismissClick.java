@@ -2,22 +2,18 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.evvedor.standuppls.view.SettingsActivity;
-
 import app.ui.widget.WarningDialog;
 
 public final class DialogDismissClick implements View.OnClickListener {
   public final WarningDialog dialog;
 
-  public DialogDismissClick(WarningDialog paramWarningDialog) {
-    this.dialog = paramWarningDialog;
+  public DialogDismissClick(WarningDialog dialog) {
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    WarningDialog warningDialog = this.dialog;
-    int requestCode = SettingsActivity.REQUEST_CODE;
+  public final void onClick(View view) {
     // Only dismisses. As the "no" button of the reset dialog, it leaves tracking data untouched.
-    warningDialog.dismiss();
+    dialog.dismiss();
   }
 }

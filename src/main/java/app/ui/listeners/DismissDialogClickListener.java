@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.ui.widget.WarningDialog;
 
-import com.evvedor.standuppls.view.SettingsActivity;
-
 /**
  * Only closes the dialog. It is the "no" button of the disconnect prompt.
  */
@@ -18,7 +16,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SettingsActivity.REQUEST_SETTINGS;
         dialog.dismiss();
     }
 }

@@ -2,17 +2,14 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.evvedor.standuppls.view.ErrorDialogActivity;
-
 import app.status.model.Status;
 
 public final class ErrorDialogNoopObserver implements Observer {
   public static final ErrorDialogNoopObserver INSTANCE = new ErrorDialogNoopObserver();
   
   @Override
-  public final void onChanged(Object paramObject) {
+  public final void onChanged(Object value) {
     // A non-Status value throws ClassCastException; otherwise nothing changes.
-    Status status = (Status)paramObject;
-    String tag = ErrorDialogActivity.TAG;
+    Status status = (Status) value;
   }
 }

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
-
 import androidx.activity.result.ActivityResultCallback;
 
 import app.prefs.LocaleHelper;

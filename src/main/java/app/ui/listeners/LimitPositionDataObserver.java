@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import app.status.model.Status;
@@ -30,29 +29,19 @@ public final class LimitPositionDataObserver implements Observer {
         // Labels follow the checked state just taken from the device; inches selects the inch
         // string, any other unit the cm one.
         if (activity.binding.upperCheck.isChecked()) {
-            String measurement = activity.preferenceStore.getMeasurements();
-
-            if (measurement.equalsIgnoreCase("inches")) {
-                TextView textView2 = activity.binding.upperLabel;
-                String format = String.format(
-                            activity.getString(R.string.upper_limit_in),
-                            activity.formatPosition(status.counters.upperPosition)
-                        );
-                textView2.setText(format);
+            if (activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches")) {
+                activity.binding.upperLabel.setText(String.format(
+                        activity.getString(R.string.upper_limit_in),
+                        activity.formatPosition(status.counters.upperPosition)
+                ));
             } else {
-                TextView textView3 = activity.binding.upperLabel;
-                String format2 = String.format(
-                            activity.getString(R.string.upper_limit_cm),
-                            activity.formatPosition(status.counters.upperPosition)
-                        );
-                textView3.setText(format2);
+                activity.binding.upperLabel.setText(String.format(
+                        activity.getString(R.string.upper_limit_cm),
+                        activity.formatPosition(status.counters.upperPosition)
+                ));
             }
         } else {
-            TextView textView4 = activity.binding.upperLabel;
-            LimitPositionActivity limitPositionActivity = activity;
-            int i = R.string.upper_limit;
-            String string = limitPositionActivity.getString(i);
-            textView4.setText(string);
+            activity.binding.upperLabel.setText(activity.getString(R.string.upper_limit));
         }
 
         if (activity.binding.lowerCheck.isChecked()) {

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
 import android.os.Handler;
 import android.view.View;
 
@@ -29,11 +28,9 @@ public final class LimitPositionYesListener implements View.OnClickListener {
         DeviceSettingsViewModel viewModel = activity.viewModel;
 
         if (!viewModel.status.settings.lowerEnabled) {
-            // sets bit 5 of the third packet byte
-            int byte2 = viewModel.packet[2];
-            // 2^5 = 32 is added to the byte, only when lowerEnabled is false.
-            int value = (int) Math.pow(2.0d, 5.0d);
-            viewModel.packet[2] = (byte) (byte2 + value);
+            // sets bit 5 of the third packet byte: 2^5 = 32 is added to the byte, only when
+            // lowerEnabled is false.
+            viewModel.packet[2] = (byte) (viewModel.packet[2] + (int) Math.pow(2.0d, 5.0d));
 
             Handler handler = new Handler();
             int count = 0;

@@ -24,9 +24,7 @@ public final class LimitResultCallback implements ActivityResultCallback {
         // Other results leave the text unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
             // A missing extra gives null, which the TextView shows as empty.
-            String limit = result.getData().getStringExtra("upper_lower_limit");
-
-            activity.binding.limitText.setText(limit);
+            activity.binding.limitText.setText(result.getData().getStringExtra("upper_lower_limit"));
         }
     }
 }
