@@ -24,8 +24,8 @@ public class BarMarkerView extends MarkerView {
 
     public BarMarkerView(Context context, List<float[]> values) {
         super(context, R.layout.barchart_marker_view);
-        standingText = (TextView) findViewById(R.id.standing_highlight);
-        sittingText = (TextView) findViewById(R.id.sitting_highlight);
+        standingText = findViewById(R.id.standing_highlight);
+        sittingText = findViewById(R.id.sitting_highlight);
         this.values = values;
     }
 

@@ -20,7 +20,7 @@ public class LineMarkerView extends MarkerView {
 
     public LineMarkerView(Context context) {
         super(context, R.layout.linechart_marker_view);
-        valueText = (TextView) findViewById(R.id.highlight_value);
+        valueText = findViewById(R.id.highlight_value);
     }
 
     @Override

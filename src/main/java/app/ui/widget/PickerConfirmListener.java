@@ -10,10 +10,8 @@ public final class PickerConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PickerDialog picker = this.picker;
-        PickerDialog.OnValueSelectedListener listener = picker.listener;
         // listener is read without a null check, so it must be set before a click.
-        listener.onValueSelected(picker.selectedIndex, picker.selectedValue);
+        picker.listener.onValueSelected(picker.selectedIndex, picker.selectedValue);
         picker.dismiss();
     }
 

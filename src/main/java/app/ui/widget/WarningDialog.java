@@ -34,13 +34,13 @@ public class WarningDialog extends AlertDialog {
     /**
      * A click does not dismiss the dialog; the listener has to do that if needed.
      */
-    public void setLeftButton(CharSequence charSequence, View.OnClickListener listener) {
-        leftButton.setText(charSequence);
+    public void setLeftButton(CharSequence text, View.OnClickListener listener) {
+        leftButton.setText(text);
         leftButton.setOnClickListener(listener);
     }
 
-    public void setRightButton(CharSequence charSequence, View.OnClickListener listener) {
-        rightButton.setText(charSequence);
+    public void setRightButton(CharSequence text, View.OnClickListener listener) {
+        rightButton.setText(text);
         rightButton.setOnClickListener(listener);
     }
 

@@ -32,7 +32,7 @@ public class SinglePicker<T> extends BasePicker {
     public WheelView wheelView;
     public List<T> items = new ArrayList<>();
     public List<String> itemTexts = new ArrayList<>();
-    public OnItemSelectedListener onItemPickListener;
+    public OnItemSelectedListener onItemSelectedListener;
     public int selectedIndex = 0;
     public String prefix = "";
     public String label = "";
