@@ -23,18 +23,15 @@ public final class DeleteProgramClickListener implements View.OnClickListener {
         ProgramListAdapter.ProgramListListener listener = this.adapter.deleteListener;
         if (listener != null) {
             // Row position comes from the delete label's tag, set at bind time.
-            int it = (Integer) this.holder.binding.deleteLabel.getTag();
+            int position = (Integer) this.holder.binding.deleteLabel.getTag();
             ProgramActivity programActivity = ((ProgramCallbackAdapter) listener).activity;
             WarningDialog dialog = new WarningDialog(programActivity);
             // Not cancelable, so the back key and taps outside do not close the dialog.
             dialog.setCancelable(false);
             dialog.titleView.setVisibility(View.GONE);
-            String string = programActivity.getString(R.string.delete_program);
-            dialog.messageView.setText(string);
-            String string2 = programActivity.getString(R.string.yes);
-            dialog.setRightButton(string2, new TrackingRemoveClick(programActivity, it, dialog));
-            String string3 = programActivity.getString(R.string.no);
-            dialog.setLeftButton(string3, new ProgramDialogDismissListener(dialog));
+            dialog.messageView.setText(programActivity.getString(R.string.delete_program));
+            dialog.setRightButton(programActivity.getString(R.string.yes), new TrackingRemoveClick(programActivity, position, dialog));
+            dialog.setLeftButton(programActivity.getString(R.string.no), new ProgramDialogDismissListener(dialog));
             dialog.show();
             this.holder.binding.revealLayout.close(true);
         }

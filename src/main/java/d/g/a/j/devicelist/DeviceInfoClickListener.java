@@ -23,22 +23,21 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position comes from the icon's tag, set at bind time, and indexes the activity's
             // own device list. A null tag would fail on unboxing.
-            int it = (Integer) this.holder.binding.iconView.getTag();
+            int position = (Integer) this.holder.binding.iconView.getTag();
             // This cast only works if the adapter's listener is a BtDeviceListAdapterCallback.
             BtDeviceListActivity btDeviceListActivity = ((BtDeviceListAdapterCallback) listener).activity;
             Intent intent = new Intent();
             intent.setClass(btDeviceListActivity, DeviceInfoActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putString("dev_name", btDeviceListActivity.devices.get(it).name);
-            bundle.putBoolean("dev_remove", btDeviceListActivity.devices.get(it).removable);
-            bundle.putString("dev_mac", btDeviceListActivity.devices.get(it).address);
+            bundle.putString("dev_name", btDeviceListActivity.devices.get(position).name);
+            bundle.putBoolean("dev_remove", btDeviceListActivity.devices.get(position).removable);
+            bundle.putString("dev_mac", btDeviceListActivity.devices.get(position).address);
             intent.putExtras(bundle);
             btDeviceListActivity.startActivityForResult(intent, 1);
         }
     }
 
     public DeviceInfoClickListener(DeviceListAdapter adapter, DeviceListAdapter.DeviceViewHolder holder) {
-        super();
         this.adapter = adapter;
         this.holder = holder;
     }

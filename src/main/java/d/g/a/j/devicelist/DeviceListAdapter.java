@@ -54,20 +54,19 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_list, parent, false);
-        View rootView = view;
         // The order matters, because the binding constructor below takes these views by index.
         int[] ids = {R.id.device_state_layout, R.id.img_device_info, R.id.tv_device_name, R.id.tv_last_device};
         View[] views = new View[ids.length];
         for (int index = 0; index < ids.length; index++) {
-            views[index] = rootView.findViewById(ids[index]);
+            views[index] = view.findViewById(ids[index]);
             // Fails at inflation and names the resource, so a layout lacking one of these IDs is
             // caught right away.
             if (views[index] == null) {
-                Resources resources = rootView.getResources();
+                Resources resources = view.getResources();
                 throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(ids[index]));
             }
         }
-        IconRowBinding binding = new IconRowBinding((ConstraintLayout) rootView, (LinearLayout) views[0], (ImageView) views[1], (TextView) views[2], (TextView) views[3]);
+        IconRowBinding binding = new IconRowBinding((ConstraintLayout) view, (LinearLayout) views[0], (ImageView) views[1], (TextView) views[2], (TextView) views[3]);
         return new DeviceViewHolder(binding);
     }
 
@@ -75,11 +74,10 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
         IconRowBinding binding = holder.binding;
         binding.titleView.setText(this.devices.get(position).name);
-        View itemView = holder.itemView;
         Integer tag = position;
         // onClick reports this tag, so it is reset on every bind as recycled rows move to new
         // positions.
-        itemView.setTag(tag);
+        holder.itemView.setTag(tag);
         holder.itemView.setOnClickListener(this);
         if (this.editMode) {
             binding.container.setVisibility(View.VISIBLE);

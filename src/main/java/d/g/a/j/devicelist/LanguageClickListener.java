@@ -1,6 +1,5 @@
 package d.g.a.j.devicelist;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evvedor.standuppls.view.LanguageActivity;
@@ -24,20 +23,19 @@ public final class LanguageClickListener implements View.OnClickListener {
         if (listener != null) {
             // The row tag is used as the language index, both for the saved preference and for
             // LocaleConfig.countryCodes.
-            int it = (Integer) v.getTag();
+            int language = (Integer) v.getTag();
             LanguageActivity languageActivity = ((LanguageActivityCallback) listener).activity;
-            languageActivity.selectedLanguage = it;
-            PreferenceStore.prefs.edit().putInt("lang", it).apply();
+            languageActivity.selectedLanguage = language;
+            PreferenceStore.prefs.edit().putInt("lang", language).apply();
             // localeChanged is cleared when the current locale already contains the chosen
             // language's country code, and set otherwise.
-            if(languageActivity.getResources().getConfiguration().getLocales().get(0).toString().contains(LocaleConfig.countryCodes[it])){
+            if(languageActivity.getResources().getConfiguration().getLocales().get(0).toString().contains(LocaleConfig.countryCodes[language])){
                 LocaleHelper.localeChanged = false;
             }else{
                 LocaleHelper.localeChanged = true;
             }
             // restart the activity so the chosen language takes effect
-            Intent intent = languageActivity.getIntent();
-            languageActivity.startActivity(intent);
+            languageActivity.startActivity(languageActivity.getIntent());
 
             // Turning off transitions makes the restart look like an in-place refresh.
             languageActivity.overridePendingTransition(0, 0);

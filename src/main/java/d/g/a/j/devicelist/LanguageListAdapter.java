@@ -45,31 +45,27 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language_list, parent, false);
-
-        View rootView = view;
         // Order matches the IconLabelBinding constructor arguments below.
         int[] ids = {R.id.img_tick, R.id.tv_lang};
         View[] views = new View[ids.length];
         for (int index = 0; index < ids.length; index++) {
-            views[index] = rootView.findViewById(ids[index]);
+            views[index] = view.findViewById(ids[index]);
             if (views[index] == null) {
-                Resources resources = rootView.getResources();
+                Resources resources = view.getResources();
                 throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(ids[index]));
             }
         }
 
-        IconLabelBinding binding = new IconLabelBinding((ConstraintLayout) rootView, (ImageView) views[0], (TextView) views[1]);
+        IconLabelBinding binding = new IconLabelBinding((ConstraintLayout) view, (ImageView) views[0], (TextView) views[1]);
         return new LanguageViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
         holder.binding.labelView.setText(names[position]);
-        View itemView = holder.itemView;
         // The click handler reads this position as the language index, so names must follow the
         // same order as LocaleConfig.countryCodes.
-        Integer tag = position;
-        itemView.setTag(tag);
+        holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(new LanguageClickListener(this, position, holder));
         // The tick is set both ways on every bind, so a recycled row never keeps one from an
         // earlier position.

@@ -21,8 +21,8 @@ import app.ui.listeners.WeekTrackingFragment;
 import java.util.List;
 
 /**
- * Page count and per-page refresh depend on pageType. Type 1 uses programs (days), 2 devices
- * (weeks) and 3 languages (months); any other value gives no pages.
+ * Page count and per-page refresh depend on pageType. Type 1 uses dayRecords, 2 weekRecords and
+ * 3 monthRecords; any other value gives no pages.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
     public final MutableLiveData<Integer> pageSelections = new MutableLiveData<>();
@@ -64,21 +64,21 @@ public class MainPagerAdapter extends FragmentStateAdapter {
                 case 1:
                     // Each type queries with "f" + position (e.g. "f2" for position 2) and skips a
                     // null result. The cast expects the fragment type that matches pageType.
-                    DayTrackingFragment fragment1 = (DayTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
-                    if (fragment1 != null) {
-                        fragment1.bindItem(position);
+                    DayTrackingFragment dayFragment = (DayTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
+                    if (dayFragment != null) {
+                        dayFragment.bindItem(position);
                     }
                     break;
                 case 2:
-                    WeekTrackingFragment fragment3 = (WeekTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
-                    if (fragment3 != null) {
-                        fragment3.showWeekChart(position);
+                    WeekTrackingFragment weekFragment = (WeekTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
+                    if (weekFragment != null) {
+                        weekFragment.showWeekChart(position);
                     }
                     break;
                 case 3:
-                    MonthTrackingFragment fragment5 = (MonthTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
-                    if (fragment5 != null) {
-                        fragment5.loadChartData(position);
+                    MonthTrackingFragment monthFragment = (MonthTrackingFragment) this.fragmentManager.getSupportFragmentManager().findFragmentByTag("f" + position);
+                    if (monthFragment != null) {
+                        monthFragment.loadChartData(position);
                     }
                     break;
             }

@@ -18,18 +18,18 @@ public final class ProgramEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProgramListAdapter.ProgramItemCallback it = this.adapter.editListener;
-        if (it != null) {
+        ProgramListAdapter.ProgramItemCallback callback = this.adapter.editListener;
+        if (callback != null) {
             // Position comes from the content layout's tag, set in onBindViewHolder.
-            int intextra = (Integer) v.getTag();
-            ProgramActivity addFavoriteActivity = ((ProgramBindingListener) it).activity;
+            int position = (Integer) v.getTag();
+            ProgramActivity programActivity = ((ProgramBindingListener) callback).activity;
             Intent intent = new Intent();
-            intent.setClass(addFavoriteActivity, ChooseProgramActivity.class);
-            Bundle b = new Bundle();
-            b.putInt("program_position", intextra);
-            b.putParcelable("program_list", addFavoriteActivity.programs.get(intextra));
-            intent.putExtras(b);
-            addFavoriteActivity.startActivityForResult(intent, 1);
+            intent.setClass(programActivity, ChooseProgramActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("program_position", position);
+            bundle.putParcelable("program_list", programActivity.programs.get(position));
+            intent.putExtras(bundle);
+            programActivity.startActivityForResult(intent, 1);
         }
 
     }

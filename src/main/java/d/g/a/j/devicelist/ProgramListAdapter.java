@@ -59,19 +59,17 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
     @Override
     public ProgramViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_program_list, parent, false);
-
-        View rootView = view;
         int[] ids = {R.id.btn_delete, R.id.img_icon, R.id.item_layout, R.id.tv_cal_value, R.id.tv_program_name};
         View[] views = new View[ids.length];
         for (int index = 0; index < ids.length; index++) {
-            views[index] = rootView.findViewById(ids[index]);
+            views[index] = view.findViewById(ids[index]);
             if (views[index] == null) {
-                Resources resources = rootView.getResources();
+                Resources resources = view.getResources();
                 throw new NullPointerException("Missing required view with ID: " + resources.getResourceName(ids[index]));
             }
         }
 
-        SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
+        SwipeRevealLayout swipeLayout = (SwipeRevealLayout) view;
         SwipeItemBinding binding = new SwipeItemBinding(swipeLayout, (TextView) views[0], (ImageView) views[1], (RelativeLayout) views[2], swipeLayout, (TextView) views[3], (TextView) views[4]);
         return new ProgramViewHolder(binding);
     }
@@ -89,9 +87,8 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
         // bind() sets and only other levels keep bind()'s value.
         this.swipeState.bind(swipeLayout, key);
 
-        View itemView = holder.itemView;
         Integer tag = position;
-        itemView.setTag(tag);
+        holder.itemView.setTag(tag);
         switch (this.programs.get(position).level) {
             case 1:
                 holder.binding.revealLayout.setLockDrag(true);
