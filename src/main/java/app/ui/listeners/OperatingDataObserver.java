@@ -9,15 +9,14 @@ import app.util.ProtocolUtil;
 public final class OperatingDataObserver implements Observer {
   public final OperatingActivity activity;
 
-  public OperatingDataObserver(OperatingActivity paramOperatingActivity) {
-    this.activity = paramOperatingActivity;
+  public OperatingDataObserver(OperatingActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onChanged(Object paramObject) {
-    OperatingActivity operatingActivity = this.activity;
-    byte[] data = (byte[])paramObject;
+  public final void onChanged(Object value) {
+    byte[] data = (byte[]) value;
     // The value must be a byte array. The raw data view shows its hex text.
-    operatingActivity.binding.rawDataText.setText(ProtocolUtil.bytesToHex(data));
+    activity.binding.rawDataText.setText(ProtocolUtil.bytesToHex(data));
   }
 }

@@ -11,8 +11,8 @@ import app.util.ProtocolUtil;
 public final class OperatingDeskLevelCallback implements Observer {
   public final OperatingActivity activity;
 
-  public OperatingDeskLevelCallback(OperatingActivity activity2) {
-    this.activity = activity2;
+  public OperatingDeskLevelCallback(OperatingActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingFlagCallback implements Observer {
   public final OperatingActivity activity;
 
-  public OperatingFlagCallback(OperatingActivity activity2) {
-    this.activity = activity2;
+  public OperatingFlagCallback(OperatingActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -8,19 +8,18 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingResultObserver implements ActivityResultCallback {
   public final OperatingActivity activity;
 
-  public OperatingResultObserver(OperatingActivity paramOperatingActivity) {
-    this.activity = paramOperatingActivity;
+  public OperatingResultObserver(OperatingActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onActivityResult(Object paramObject) {
-    OperatingActivity operatingActivity = this.activity;
+  public final void onActivityResult(Object value) {
     // The value must be an ActivityResult, and its getResultCode() is the result code.
-    ActivityResult result = (ActivityResult)paramObject;
+    ActivityResult result = (ActivityResult) value;
     // -1 is RESULT_OK
     if (result.getResultCode() == -1) {
       // Any other result code leaves resultMessage unchanged.
-      operatingActivity.resultMessage = "";
+      activity.resultMessage = "";
     }
   }
 }

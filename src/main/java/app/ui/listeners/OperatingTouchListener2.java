@@ -12,8 +12,8 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingTouchListener2 implements View.OnTouchListener {
   public final OperatingActivity activity;
 
-  public OperatingTouchListener2(OperatingActivity activity2) {
-    this.activity = activity2;
+  public OperatingTouchListener2(OperatingActivity activity) {
+    this.activity = activity;
   }
 
   @Override

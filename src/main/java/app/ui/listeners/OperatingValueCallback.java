@@ -10,8 +10,8 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingValueCallback implements Observer {
   public final OperatingActivity activity;
 
-  public OperatingValueCallback(OperatingActivity activity2) {
-    this.activity = activity2;
+  public OperatingValueCallback(OperatingActivity activity) {
+    this.activity = activity;
   }
 
   @Override

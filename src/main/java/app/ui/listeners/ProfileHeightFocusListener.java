@@ -18,25 +18,24 @@ public final class ProfileHeightFocusListener implements View.OnFocusChangeListe
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ProfileActivity profileActivity = this.activity;
         // The field is cleared when it gains focus, so the user types a fresh value; leaving the
         // field stores what was entered.
         if (hasFocus) {
-            profileActivity.binding.heightInput.setText("");
+            activity.binding.heightInput.setText("");
         } else {
-            profileActivity.viewModel.profile.weight = (float) profileActivity.readWeight();
-            profileActivity.viewModel.profile.height = (float) profileActivity.readHeight();
-            profileActivity.viewModel.saveProfile();
+            activity.viewModel.profile.weight = (float) activity.readWeight();
+            activity.viewModel.profile.height = (float) activity.readHeight();
+            activity.viewModel.saveProfile();
         }
-        if (profileActivity.binding.inchesToggle.isSelected() || profileActivity.binding.cmToggle.isSelected()) {
-            profileActivity.unit = profileActivity.binding.inchesToggle.isSelected() ? "inches" : "centimeters";
+        if (activity.binding.inchesToggle.isSelected() || activity.binding.cmToggle.isSelected()) {
+            activity.unit = activity.binding.inchesToggle.isSelected() ? "inches" : "centimeters";
             return;
         }
-        profileActivity.unit = "centimeters";
-        profileActivity.viewModel.profile.measurements = profileActivity.unit;
-        profileActivity.binding.cmToggle.setSelected(true);
-        profileActivity.binding.weightUnitLabel.setText(profileActivity.getString(R.string.kg));
-        profileActivity.binding.heightUnitLabel.setText(profileActivity.getString(R.string.cm));
+        activity.unit = "centimeters";
+        activity.viewModel.profile.measurements = activity.unit;
+        activity.binding.cmToggle.setSelected(true);
+        activity.binding.weightUnitLabel.setText(activity.getString(R.string.kg));
+        activity.binding.heightUnitLabel.setText(activity.getString(R.string.cm));
         // Focus is requested again 100 ms later, after the toggle and label changes above have
         // run.
         view.postDelayed(view::requestFocus, 100L);

@@ -7,15 +7,14 @@ import com.evvedor.standuppls.view.ProgramActivity;
 public final class ProgramCloseClick implements View.OnClickListener {
   public final ProgramActivity activity;
 
-  public ProgramCloseClick(ProgramActivity paramProgramActivity) {
-    this.activity = paramProgramActivity;
+  public ProgramCloseClick(ProgramActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    ProgramActivity programActivity = this.activity;
+  public final void onClick(View view) {
     // Saves before finish(), so the changes are kept before the activity closes.
-    programActivity.saveChanges();
-    programActivity.finish();
+    activity.saveChanges();
+    activity.finish();
   }
 }

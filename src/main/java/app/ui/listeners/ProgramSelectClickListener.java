@@ -28,16 +28,14 @@ public final class ProgramSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity1 = this.activity;
-        AlertDialog alertDialog = this.dialog;
-        Objects.requireNonNull(activity1);
+        Objects.requireNonNull(activity);
         // The dialog is dismissed before finishing, so its window doesn't outlive the activity.
-        alertDialog.dismiss();
+        dialog.dismiss();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable("program", program);
         intent.putExtras(bundle);
-        activity1.setResult(Activity.RESULT_OK, intent);
-        activity1.finish();
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 }

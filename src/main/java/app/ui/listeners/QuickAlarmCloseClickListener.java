@@ -10,8 +10,8 @@ import com.evvedor.standuppls.view.QuickAlarmActivity;
 public final class QuickAlarmCloseClickListener implements View.OnClickListener {
   public final QuickAlarmActivity activity;
 
-  public QuickAlarmCloseClickListener(QuickAlarmActivity activity2) {
-    this.activity = activity2;
+  public QuickAlarmCloseClickListener(QuickAlarmActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -12,8 +12,8 @@ import app.ui.widget.PickerDialog;
 public final class QuickAlarmDialogClickListener implements View.OnClickListener {
   public final QuickAlarmActivity activity;
 
-  public QuickAlarmDialogClickListener(QuickAlarmActivity activity2) {
-    this.activity = activity2;
+  public QuickAlarmDialogClickListener(QuickAlarmActivity activity) {
+    this.activity = activity;
   }
 
   @Override

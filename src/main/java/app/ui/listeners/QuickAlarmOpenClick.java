@@ -9,18 +9,17 @@ import app.ui.widget.PickerDialog;
 public final class QuickAlarmOpenClick implements View.OnClickListener {
   public final QuickAlarmActivity activity;
 
-  public QuickAlarmOpenClick(QuickAlarmActivity paramQuickAlarmActivity) {
-    this.activity = paramQuickAlarmActivity;
+  public QuickAlarmOpenClick(QuickAlarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    QuickAlarmActivity quickAlarmActivity = this.activity;
-    PickerDialog pickerDialog = new PickerDialog(quickAlarmActivity, quickAlarmActivity.options);
+  public final void onClick(View view) {
+    PickerDialog pickerDialog = new PickerDialog(activity, activity.options);
     // The picker starts at the stored sitting time ("30" when unset). The chosen value goes to
     // QuickAlarmTimeCallback.
-    pickerDialog.setSelectedItem(quickAlarmActivity.preferenceStore.getSittingAlarmTime());
-    pickerDialog.listener = new QuickAlarmTimeCallback(quickAlarmActivity);
+    pickerDialog.setSelectedItem(activity.preferenceStore.getSittingAlarmTime());
+    pickerDialog.listener = new QuickAlarmTimeCallback(activity);
     pickerDialog.show();
   }
 }

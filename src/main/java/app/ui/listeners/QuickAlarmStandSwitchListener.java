@@ -12,33 +12,32 @@ import app.prefs.PreferenceStore;
 public final class QuickAlarmStandSwitchListener implements CompoundButton.OnCheckedChangeListener {
   public final QuickAlarmActivity activity;
 
-  public QuickAlarmStandSwitchListener(QuickAlarmActivity paramQuickAlarmActivity) {
-    this.activity = paramQuickAlarmActivity;
+  public QuickAlarmStandSwitchListener(QuickAlarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-    QuickAlarmActivity quickAlarmActivity = this.activity;
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // Stored on every change, including programmatic ones. The alarm handling below runs only when
     // the user pressed the switch.
-    PreferenceStore.prefs.edit().putBoolean("stand_alarm", paramBoolean).apply();
-    if (paramCompoundButton.isPressed()) {
-      TextView textView = quickAlarmActivity.binding.standTimeView;
-      if (paramBoolean) {
+    PreferenceStore.prefs.edit().putBoolean("stand_alarm", isChecked).apply();
+    if (compoundButton.isPressed()) {
+      TextView textView = activity.binding.standTimeView;
+      if (isChecked) {
         textView.setVisibility(View.VISIBLE);
         // Turning the stand alarm on turns the program alarm preference off.
-        quickAlarmActivity.preferenceStore.setProgramAlarm(false);
+        activity.preferenceStore.setProgramAlarm(false);
       } else {
         textView.setVisibility(View.GONE);
-        AppUtils.cancelAlarm(quickAlarmActivity);
+        AppUtils.cancelAlarm(activity);
         // keep the alarm scheduled only while another alarm switch is on
-        if (!quickAlarmActivity.binding.sitSwitch.isChecked() && !quickAlarmActivity.binding.programSwitch.isChecked()) {
+        if (!activity.binding.sitSwitch.isChecked() && !activity.binding.programSwitch.isChecked()) {
           return;
         }
       } 
       // Reached when the switch is turned on, or turned off while sit or program is still checked.
       // It reschedules from the updated preferences.
-      AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.preferenceStore);
+      AppUtils.scheduleAlarm(activity, activity.preferenceStore);
     } 
   }
 }

@@ -19,13 +19,13 @@ public final class QuickAlarmSwitchListener implements CompoundButton.OnCheckedC
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     // Stored on every change, including ones made in code; the rest runs only when the user
     // presses the switch.
-    PreferenceStore.prefs.edit().putBoolean("sit_alarm", z).apply();
+    PreferenceStore.prefs.edit().putBoolean("sit_alarm", isChecked).apply();
     if (compoundButton.isPressed()) {
       TextView textView = activity.binding.tvSitAlarmTime;
-      if (z) {
+      if (isChecked) {
         textView.setVisibility(TextView.VISIBLE);
         activity.preferenceStore.setProgramAlarm(false);
       } else {

@@ -15,11 +15,11 @@ public final class QuickAlarmTimeCallback implements PickerDialog.OnValueSelecte
   }
 
   @Override
-  public final void onValueSelected(int i, String str) {
-    if (str != null) {
-      activity.binding.tvSitAlarmTime.setText(String.format(activity.getString(R.string.time_min), str));
+  public final void onValueSelected(int index, String value) {
+    if (value != null) {
+      activity.binding.tvSitAlarmTime.setText(String.format(activity.getString(R.string.time_min), value));
       // Written through the shared preferences directly.
-      PreferenceStore.prefs.edit().putString("sitting_alarm_time", str).apply();
+      PreferenceStore.prefs.edit().putString("sitting_alarm_time", value).apply();
     }
     AppUtils.scheduleAlarm(activity, activity.preferenceStore);
   }

@@ -10,19 +10,18 @@ import app.ui.widget.PickerDialog;
 public final class QuickAlarmTimePickListener implements PickerDialog.OnValueSelectedListener {
   public final QuickAlarmActivity activity;
 
-  public QuickAlarmTimePickListener(QuickAlarmActivity paramQuickAlarmActivity) {
-    this.activity = paramQuickAlarmActivity;
+  public QuickAlarmTimePickListener(QuickAlarmActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onValueSelected(int paramInt, String paramString) {
-    QuickAlarmActivity quickAlarmActivity = this.activity;
+  public final void onValueSelected(int index, String value) {
     // A null selection keeps the stored time and text, but the alarm is still rescheduled.
-    if (paramString != null) {
-      quickAlarmActivity.binding.standTimeView.setText(String.format(quickAlarmActivity.getString(R.string.time_min), paramString));
+    if (value != null) {
+      activity.binding.standTimeView.setText(String.format(activity.getString(R.string.time_min), value));
       // The picked string is stored as the standing alarm time.
-      PreferenceStore.prefs.edit().putString("standing_alarm_time", paramString).apply();
+      PreferenceStore.prefs.edit().putString("standing_alarm_time", value).apply();
     } 
-    AppUtils.scheduleAlarm(quickAlarmActivity, quickAlarmActivity.preferenceStore);
+    AppUtils.scheduleAlarm(activity, activity.preferenceStore);
   }
 }

@@ -22,14 +22,13 @@ public final class SettingsDisconnectClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings1 = this.settings;
-        Objects.requireNonNull(settings1);
-        WarningDialog warningDialog = new WarningDialog(settings1);
+        Objects.requireNonNull(settings);
+        WarningDialog warningDialog = new WarningDialog(settings);
         warningDialog.setCancelable(false);
-        warningDialog.titleView.setText(settings1.getString(R.string.disconnect_title));
-        warningDialog.messageView.setText(settings1.getString(R.string.disconnect_msg));
-        warningDialog.setRightButton(settings1.getString(R.string.disconnect), new DisconnectConfirmListener(settings1, warningDialog));
-        warningDialog.setLeftButton(settings1.getString(R.string.no), new DismissDialogClickListener(warningDialog));
+        warningDialog.titleView.setText(settings.getString(R.string.disconnect_title));
+        warningDialog.messageView.setText(settings.getString(R.string.disconnect_msg));
+        warningDialog.setRightButton(settings.getString(R.string.disconnect), new DisconnectConfirmListener(settings, warningDialog));
+        warningDialog.setLeftButton(settings.getString(R.string.no), new DismissDialogClickListener(warningDialog));
         warningDialog.show();
     }
 }

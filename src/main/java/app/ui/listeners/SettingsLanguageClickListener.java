@@ -16,10 +16,9 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    SettingsActivity settingsActivity = this.activity;
-    Intent intent = new Intent(settingsActivity, LanguageActivity.class);
+    Intent intent = new Intent(activity, LanguageActivity.class);
     // The launcher is registered with the settings screen; the result goes to
     // LanguageResultCallback there.
-    settingsActivity.languageLauncher.launch(intent, null);
+    activity.languageLauncher.launch(intent, null);
   }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,8 +20,7 @@ public final class SettingsQuickAlarmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.settings;
-        Objects.requireNonNull(activity);
-        activity.startActivity(new Intent(activity, QuickAlarmActivity.class));
+        Objects.requireNonNull(settings);
+        settings.startActivity(new Intent(settings, QuickAlarmActivity.class));
     }
 }

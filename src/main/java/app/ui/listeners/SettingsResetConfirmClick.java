@@ -13,24 +13,22 @@ public final class SettingsResetConfirmClick implements View.OnClickListener {
   public final SettingsActivity activity;
   public final WarningDialog dialog;
 
-  public SettingsResetConfirmClick(SettingsActivity paramSettingsActivity, WarningDialog paramWarningDialog) {
-    this.activity = paramSettingsActivity;
-    this.dialog = paramWarningDialog;
+  public SettingsResetConfirmClick(SettingsActivity activity, WarningDialog dialog) {
+    this.activity = activity;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    SettingsActivity settingsActivity = this.activity;
-    WarningDialog warningDialog = this.dialog;
-    File file = new File(settingsActivity.getFilesDir(), "trackingFile");
+  public final void onClick(View view) {
+    File file = new File(activity.getFilesDir(), "trackingFile");
     // The result of delete is ignored, so a missing file changes nothing.
     file.delete();
     // The in-memory copies go too, or the next save would write the old records back: this
     // screen's list, and the operating screen's, which reloads the file on trackingFileChanged.
-    settingsActivity.trackingList.clear();
+    activity.trackingList.clear();
     AppUtils.trackingFileChanged.setValue(true);
     // Tracking start becomes the current wall-clock time in milliseconds.
-    settingsActivity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
-    warningDialog.dismiss();
+    activity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
+    dialog.dismiss();
   }
 }

@@ -9,16 +9,15 @@ import com.evvedor.standuppls.view.SettingsActivity;
 public final class SettingsSensitivityClick implements View.OnClickListener {
   public final SettingsActivity activity;
 
-  public SettingsSensitivityClick(SettingsActivity paramSettingsActivity) {
-    this.activity = paramSettingsActivity;
+  public SettingsSensitivityClick(SettingsActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    SettingsActivity settingsActivity = this.activity;
-    Intent intent = new Intent(settingsActivity, SensitivityActivity.class);
+  public final void onClick(View view) {
+    Intent intent = new Intent(activity, SensitivityActivity.class);
     // Opens SensitivityActivity through the launcher the settings screen registered with
     // SettingsSensitivityResultCallback, which receives the outcome.
-    settingsActivity.sensitivityLauncher.launch(intent, null);
+    activity.sensitivityLauncher.launch(intent, null);
   }
 }

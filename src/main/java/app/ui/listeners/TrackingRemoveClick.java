@@ -14,22 +14,19 @@ public final class TrackingRemoveClick implements View.OnClickListener {
   public final int position;
   public final WarningDialog dialog;
 
-  public TrackingRemoveClick(ProgramActivity paramProgramActivity, int paramInt, WarningDialog paramWarningDialog) {
-    this.activity = paramProgramActivity;
-    this.position = paramInt;
-    this.dialog = paramWarningDialog;
+  public TrackingRemoveClick(ProgramActivity activity, int position, WarningDialog dialog) {
+    this.activity = activity;
+    this.position = position;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void onClick(View paramView) {
-    ProgramActivity programActivity = this.activity;
-    int index = this.position;
-    WarningDialog warningDialog = this.dialog;
-    List<Program> list = programActivity.programs;
+  public final void onClick(View view) {
+    List<Program> list = activity.programs;
     // position must be a valid index into programs, or get throws IndexOutOfBoundsException.
-    list.remove(list.get(index));
+    list.remove(list.get(position));
     // The list is changed before notifyDataSetChanged() runs and before the dialog closes.
-    programActivity.programAdapter.notifyDataSetChanged();
-    warningDialog.dismiss();
+    activity.programAdapter.notifyDataSetChanged();
+    dialog.dismiss();
   }
 }
