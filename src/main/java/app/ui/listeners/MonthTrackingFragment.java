@@ -88,13 +88,13 @@ public class MonthTrackingFragment extends BaseFragment {
             }
         }
         int year = Integer.parseInt(new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date(timestamp)));
-        // count is used as a 1-based month; Calendar months are 0-based, hence months - 1.
-        int months = this.monthRecords.get(pos).month;
+        // month is 1-based; Calendar months are 0-based, hence month - 1.
+        int month = this.monthRecords.get(pos).month;
         String[] tempDateLabels = new String[xMaxCount];
         SimpleDateFormat sdf = new SimpleDateFormat("d/MM", Locale.getDefault());
         Calendar cal = Calendar.getInstance();
         cal.clear();
-        cal.set(year, months - 1, 1);
+        cal.set(year, month - 1, 1);
         // Field 5 is Calendar.DAY_OF_MONTH; this gives the month's length, 28 to 31.
         int calDays = cal.getActualMaximum(5);
         String[] calDayLabel = new String[calDays];
@@ -104,78 +104,78 @@ public class MonthTrackingFragment extends BaseFragment {
             cal.add(5, 1);
         }
         // label the last day and every fifth day, leave the rest blank
-        for (int i2 = 0; i2 < xMaxCount; i2++) {
-            if (i2 == xMaxCount - 1) {
-                tempDateLabels[i2] = calDayLabel[i2];
-            } else if (i2 + 1 == xMaxCount - 1 || (i2 + 1) % 5 != 0) {
-                tempDateLabels[i2] = "";
+        for (int i = 0; i < xMaxCount; i++) {
+            if (i == xMaxCount - 1) {
+                tempDateLabels[i] = calDayLabel[i];
+            } else if (i + 1 == xMaxCount - 1 || (i + 1) % 5 != 0) {
+                tempDateLabels[i] = "";
             } else {
-                tempDateLabels[i2] = calDayLabel[i2];
+                tempDateLabels[i] = calDayLabel[i];
             }
         }
         this.dateLabels = tempDateLabels;
         ActivityRecord[] activityRecords = this.monthRecords.get(pos).records;
-        ArrayList<Entry> standingLevel = new ArrayList<>();
-        for (int i3 = 0; i3 < activityRecords.length; i3++) {
+        ArrayList<Entry> standing = new ArrayList<>();
+        for (int i = 0; i < activityRecords.length; i++) {
             if (this.preferenceStore.getTrackingDataUnit() == 1) {
                 // Milliseconds to whole minutes: 1,800,000 ms plots as 30.
-                standingLevel.add(new Entry((float) i3, (float) ((int) (activityRecords[i3].activeMillis / 60000L)), this.dateLabels[i3]));
+                standing.add(new Entry((float) i, (float) ((int) (activityRecords[i].activeMillis / 60000L)), this.dateLabels[i]));
             } else {
-                standingLevel.add(new Entry((float) i3, (float) activityRecords[i3].activeCalories, this.dateLabels[i3]));
+                standing.add(new Entry((float) i, (float) activityRecords[i].activeCalories, this.dateLabels[i]));
             }
         }
         ActivityRecord[] activityRecords2 = this.monthRecords.get(pos).records;
-        ArrayList<Entry> trackingData = new ArrayList<>();
-        for (int i4 = 0; i4 < activityRecords2.length; i4++) {
+        ArrayList<Entry> sitting = new ArrayList<>();
+        for (int i = 0; i < activityRecords2.length; i++) {
             if (this.preferenceStore.getTrackingDataUnit() == 1) {
-                trackingData.add(new Entry((float) i4, (float) ((int) (activityRecords2[i4].lightMillis / 60000L)), this.dateLabels[i4]));
+                sitting.add(new Entry((float) i, (float) ((int) (activityRecords2[i].lightMillis / 60000L)), this.dateLabels[i]));
             } else {
-                trackingData.add(new Entry((float) i4, (float) activityRecords2[i4].lightCalories, this.dateLabels[i4]));
+                sitting.add(new Entry((float) i, (float) activityRecords2[i].lightCalories, this.dateLabels[i]));
             }
         }
         // Both sets share the same styling and differ only in color: blue for the first, green for
         // the second.
-        LineDataSet standingLevelDataSet = new LineDataSet(standingLevel, null);
+        LineDataSet standingDataSet = new LineDataSet(standing, null);
         LineDataSet.Mode lineMode = LineDataSet.Mode.LINEAR;
-        standingLevelDataSet.setMode(lineMode);
-        standingLevelDataSet.setLineWidth(1.0f);
-        standingLevelDataSet.setDrawCircles(false);
-        standingLevelDataSet.setDrawValues(false);
-        standingLevelDataSet.setHighLightColor(resolveColor(R.color.black));
-        LineDataSet trackingDataSet = new LineDataSet(trackingData, null);
-        trackingDataSet.setMode(lineMode);
-        trackingDataSet.setLineWidth(1.0f);
-        trackingDataSet.setDrawCircles(false);
-        trackingDataSet.setDrawValues(false);
-        trackingDataSet.setHighLightColor(resolveColor(R.color.black));
-        standingLevelDataSet.setColor(resolveColor(R.color.blue_6));
-        trackingDataSet.setColor(resolveColor(R.color.green_1));
-        LineData lineData = new LineData(standingLevelDataSet, trackingDataSet);
+        standingDataSet.setMode(lineMode);
+        standingDataSet.setLineWidth(1.0f);
+        standingDataSet.setDrawCircles(false);
+        standingDataSet.setDrawValues(false);
+        standingDataSet.setHighLightColor(resolveColor(R.color.black));
+        LineDataSet sittingDataSet = new LineDataSet(sitting, null);
+        sittingDataSet.setMode(lineMode);
+        sittingDataSet.setLineWidth(1.0f);
+        sittingDataSet.setDrawCircles(false);
+        sittingDataSet.setDrawValues(false);
+        sittingDataSet.setHighLightColor(resolveColor(R.color.black));
+        standingDataSet.setColor(resolveColor(R.color.blue_6));
+        sittingDataSet.setColor(resolveColor(R.color.green_1));
+        LineData lineData = new LineData(standingDataSet, sittingDataSet);
         // Each entry carries its date label as data, so the marker can show it.
         this.binding.lineChart.setData(lineData);
         this.binding.lineChart.setMarker(new LineMarkerView(requireContext()));
         this.binding.lineChart.invalidate();
-        XAxis xAxisDes = this.binding.lineChart.getXAxis();
-        xAxisDes.setPosition(XAxis.XAxisPosition.BOTTOM);
+        XAxis xAxis = this.binding.lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // label count kept within 2..25
         int labelCount = this.dateLabels.length;
         if (labelCount > 25) {
             labelCount = 25;
         }
-        xAxisDes.setLabelCount(labelCount >= 2 ? labelCount : 2);
-        xAxisDes.setSpaceMin(0.5f);
-        xAxisDes.setSpaceMax(0.5f);
-        xAxisDes.setDrawGridLines(true);
-        xAxisDes.setValueFormatter(new ProgramAxisFormatter(this));
-        YAxis axisLeftDesc = this.binding.lineChart.getAxisLeft();
-        axisLeftDesc.setDrawGridLines(false);
-        axisLeftDesc.setAxisMinimum(0.0f);
-        axisLeftDesc.setEnabled(false);
-        YAxis axisRightDesc = this.binding.lineChart.getAxisRight();
-        axisRightDesc.setDrawGridLines(false);
-        axisRightDesc.setAxisMinimum(0.0f);
-        xAxisDes.setTextColor(resolveColor(R.color.white));
-        axisRightDesc.setTextColor(resolveColor(R.color.white));
+        xAxis.setLabelCount(labelCount >= 2 ? labelCount : 2);
+        xAxis.setSpaceMin(0.5f);
+        xAxis.setSpaceMax(0.5f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setValueFormatter(new ProgramAxisFormatter(this));
+        YAxis axisLeft = this.binding.lineChart.getAxisLeft();
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setAxisMinimum(0.0f);
+        axisLeft.setEnabled(false);
+        YAxis axisRight = this.binding.lineChart.getAxisRight();
+        axisRight.setDrawGridLines(false);
+        axisRight.setAxisMinimum(0.0f);
+        xAxis.setTextColor(resolveColor(R.color.white));
+        axisRight.setTextColor(resolveColor(R.color.white));
     }
 
     /**

@@ -13,14 +13,14 @@ public final class OperatingBackObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        Boolean task = (Boolean) value;
-        activity.deskIdle = task;
+        Boolean idle = (Boolean) value;
+        activity.deskIdle = idle;
         // Idle clears which memory position is moving.
-        if (task) {
+        if (idle) {
             activity.movingMemory = 0;
         }
         // A back press requested earlier completes only once the desk reports idle.
-        if (activity.exitRequested && task) {
+        if (activity.exitRequested && idle) {
             activity.onBackPressed();
         }
     }

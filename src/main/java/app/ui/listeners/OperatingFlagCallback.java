@@ -16,13 +16,13 @@ public final class OperatingFlagCallback implements Observer {
 
   @Override
   public final void onChanged(Object obj) {
-    Boolean flag = (Boolean) obj;
-    activity.deskIdle = flag;
-    if (flag) {
+    Boolean idle = (Boolean) obj;
+    activity.deskIdle = idle;
+    if (idle) {
       // An idle desk clears the active memory position.
       activity.movingMemory = 0;
     }
-    if (activity.exitRequested && flag) {
+    if (activity.exitRequested && idle) {
       activity.onBackPressed();
     }
   }

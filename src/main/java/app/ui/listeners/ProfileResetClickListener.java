@@ -24,34 +24,33 @@ public final class ProfileResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity activity1 = this.activity;
-        if (activity1.viewModel.isProfileFirstSetting()) {
-            activity1.completeProfile();
+        if (activity.viewModel.isProfileFirstSetting()) {
+            activity.completeProfile();
             return;
         }
-        activity1.binding.kgToggle.setSelected(false);
-        activity1.binding.lbToggle.setSelected(false);
-        activity1.binding.inchesToggle.setSelected(false);
-        activity1.binding.cmToggle.setSelected(false);
+        activity.binding.kgToggle.setSelected(false);
+        activity.binding.lbToggle.setSelected(false);
+        activity.binding.inchesToggle.setSelected(false);
+        activity.binding.cmToggle.setSelected(false);
         // The default is read back from the bar, so a maximum below 25 stores the clamped value.
-        activity1.binding.positionSeekBar.setProgress(25);
-        activity1.binding.weightInput.setText("");
-        activity1.binding.heightInput.setText("");
-        TrackingSnapshot trackingSnapshot = activity1.viewModel.profile;
-        trackingSnapshot.age = activity1.binding.positionSeekBar.getProgress();
+        activity.binding.positionSeekBar.setProgress(25);
+        activity.binding.weightInput.setText("");
+        activity.binding.heightInput.setText("");
+        TrackingSnapshot profile = activity.viewModel.profile;
+        profile.age = activity.binding.positionSeekBar.getProgress();
         // Weight and height are read after their fields are cleared, so they reflect empty input.
-        trackingSnapshot.weight = (float) activity1.readWeight();
-        trackingSnapshot.height = (float) activity1.readHeight();
-        ProfileViewModel profileViewModel = activity1.viewModel;
+        profile.weight = (float) activity.readWeight();
+        profile.height = (float) activity.readHeight();
+        ProfileViewModel profileViewModel = activity.viewModel;
         TrackingSnapshot trackingSnapshot2 = profileViewModel.profile;
         trackingSnapshot2.sex = "";
         trackingSnapshot2.measurements = "";
         profileViewModel.saveProfile();
-        activity1.unit = "";
+        activity.unit = "";
         // Tracking is saved before the start time is moved to now, which begins a new interval.
-        AppUtils.saveTrackingRecord(activity1, activity1.preferenceStore, activity1.records, activity1.preferenceStore.getDeskLevel());
-        activity1.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
-        Objects.requireNonNull(activity1.preferenceStore);
+        AppUtils.saveTrackingRecord(activity, activity.preferenceStore, activity.records, activity.preferenceStore.getDeskLevel());
+        activity.preferenceStore.setStartTrackingTime(System.currentTimeMillis());
+        Objects.requireNonNull(activity.preferenceStore);
         // The flag is written with apply(), so the write completes asynchronously.
         PreferenceStore.prefs.edit().putBoolean("profile_valid", false).apply();
     }

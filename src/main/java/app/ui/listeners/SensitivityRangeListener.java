@@ -21,9 +21,9 @@ public class SensitivityRangeListener implements ThumbMarker {
 
     @Override
     public void onRangeSelected(RangeSeekBar seekBar, boolean isFromUser) {
-        IndicatorInfo[] progress = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
+        IndicatorInfo[] states = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
         // The int cast drops the fraction: 3.7 becomes 3.
-        this.activity.sensitivity = (int) progress[0].value;
+        this.activity.sensitivity = (int) states[0].value;
         String str = SensitivityActivity.TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("progressValue = ");

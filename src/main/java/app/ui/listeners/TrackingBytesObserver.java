@@ -17,12 +17,12 @@ public final class TrackingBytesObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        byte[] bArr = (byte[]) obj;
+        byte[] data = (byte[]) obj;
 
         Objects.requireNonNull(activity);
 
         // The array needs at least four bytes; only byte 3 is used.
-        long byteVal = (long) ProtocolUtil.byteToInt(bArr[3]);
+        long byteVal = (long) ProtocolUtil.byteToInt(data[3]);
 
         // multiply by value 10 to get level value
         int level = (int) (byteVal * 10);

@@ -22,13 +22,13 @@ public final class TrackingLimitObserver implements Observer {
     public final void onChanged(Object object) {
         Status status = (Status) object;
         Objects.requireNonNull(activity);
-        int i = status.progress.position;
+        int position = status.progress.position;
         // outside inch mode, round down to a multiple of 10
         if (!activity.preferenceStore.getMeasurements().equalsIgnoreCase("inches")) {
             // For example, 127 becomes 120; in inch mode 127 is kept.
-            i -= i % 10;
+            position -= position % 10;
         }
-        activity.preferenceStore.setDeskLevel(i);
-        activity.showPosition(i);
+        activity.preferenceStore.setDeskLevel(position);
+        activity.showPosition(position);
     }
 }

@@ -93,12 +93,12 @@ public class WeekTrackingFragment extends BaseFragment {
     /**
      * Shows the weekly record on the attached {@link BarChart}.
      */
-    public void showWeekChart(int dayPosition) {
+    public void showWeekChart(int weekPosition) {
         // Unit 1 labels the bars in minutes and any other unit in calories. buildBarEntries uses
         // the same test to pick fields.
         binding.titleView.setText(getString(preferenceStore.getTrackingDataUnit() == 1 ? R.string.min : R.string.cal_2));
         BarChart barChart = binding.barChart;
-        BarDataSet barDataSet = new BarDataSet(buildBarEntries(dayPosition), null);
+        BarDataSet barDataSet = new BarDataSet(buildBarEntries(weekPosition), null);
 
         // Two colours, one for each value stacked in a bar, in the order the values are stacked.
         int[] colors = {resolveColor(R.color.blue_6), resolveColor(R.color.green_1)};
@@ -109,8 +109,8 @@ public class WeekTrackingFragment extends BaseFragment {
         }
         barDataSet.setColors(colorList);
 
-        int title = resolveColor(R.color.white);
-        barDataSet.setValueTextColor(title);
+        int valueTextColor = resolveColor(R.color.white);
+        barDataSet.setValueTextColor(valueTextColor);
 
         barDataSet.setHighLightAlpha(0);
         barDataSet.setDrawValues(false);
@@ -118,15 +118,15 @@ public class WeekTrackingFragment extends BaseFragment {
 
         List<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
-        BarData data1 = new BarData(dataSets);
-        data1.setBarWidth(0.5f);
-        barChart.setData(data1);
+        BarData barData = new BarData(dataSets);
+        barData.setBarWidth(0.5f);
+        barChart.setData(barData);
 
         BarChart barChart2 = binding.barChart;
         XAxis xAxis = barChart2.getXAxis();
         xAxis.setDrawGridLines(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.setValueFormatter(new ChartAxisFormatter(this, dayPosition));
+        xAxis.setValueFormatter(new ChartAxisFormatter(this, weekPosition));
 
         YAxis axisLeft = barChart2.getAxisLeft();
         axisLeft.setDrawGridLines(false);
@@ -151,10 +151,10 @@ public class WeekTrackingFragment extends BaseFragment {
     /**
      * Creates bar entries for the selected week's records and fills the marker values.
      *
-     * @param selectedDay is the selected list item.
+     * @param weekPosition is the pager position of the week page.
      * @return list of {@link BarEntry} to show on bar chart.
      */
-    public final List<BarEntry> buildBarEntries(int selectedDay) {
+    public final List<BarEntry> buildBarEntries(int weekPosition) {
         // Needs at least seven day labels and seven records in the selected entry. An out-of-range
         // position or shorter array throws.
         String[] days = getResources().getStringArray(R.array.week_chart);
@@ -162,22 +162,22 @@ public class WeekTrackingFragment extends BaseFragment {
         barValues.clear();
 
         BarEntry entry;
-        int minutes;
-        int calories;
+        int sitting;
+        int standing;
         for (int i = 0; i < 7; i++) {
             if (preferenceStore.getTrackingDataUnit() == 1) {
                 // Divided by 60000 and truncated, so 150000 gives 2. Other units use the int
                 // fields unchanged.
-                minutes = (int) (weekRecords.get(selectedDay).records[i].lightMillis / 60000L);
-                calories = (int) (weekRecords.get(selectedDay).records[i].activeMillis / 60000L);
+                sitting = (int) (weekRecords.get(weekPosition).records[i].lightMillis / 60000L);
+                standing = (int) (weekRecords.get(weekPosition).records[i].activeMillis / 60000L);
             } else {
-                minutes = weekRecords.get(selectedDay).records[i].lightCalories;
-                calories = weekRecords.get(selectedDay).records[i].activeCalories;
+                sitting = weekRecords.get(weekPosition).records[i].lightCalories;
+                standing = weekRecords.get(weekPosition).records[i].activeCalories;
             }
-            // The marker gets the same pair as the bar, calories first.
-            barValues.add(new float[]{calories, minutes});
+            // The marker gets the same pair as the bar, standing first.
+            barValues.add(new float[]{standing, sitting});
 
-            entry = new BarEntry(i, new float[]{calories, minutes}, days[i]);
+            entry = new BarEntry(i, new float[]{standing, sitting}, days[i]);
             entries.add(entry);
         }
 
