@@ -43,10 +43,10 @@ public class MonthTrackingFragment extends BaseFragment {
         // that is missing.
         View rootView = inflater.inflate(R.layout.fragment_month_tracking, container, false);
         int i = R.id.line_chart;
-        LineChart lineChart = (LineChart) rootView.findViewById(i);
+        LineChart lineChart = rootView.findViewById(i);
         if (lineChart != null) {
             i = R.id.tv_unit;
-            TextView titleView = (TextView) rootView.findViewById(i);
+            TextView titleView = rootView.findViewById(i);
             if (titleView != null) {
                 this.binding = new LineChartBinding((ConstraintLayout) rootView, lineChart, titleView);
                 return rootView;
@@ -119,18 +119,17 @@ public class MonthTrackingFragment extends BaseFragment {
         for (int i = 0; i < activityRecords.length; i++) {
             if (this.preferenceStore.getTrackingDataUnit() == 1) {
                 // Milliseconds to whole minutes: 1,800,000 ms plots as 30.
-                standing.add(new Entry((float) i, (float) ((int) (activityRecords[i].activeMillis / 60000L)), this.dateLabels[i]));
+                standing.add(new Entry(i, (int) (activityRecords[i].activeMillis / 60000L), this.dateLabels[i]));
             } else {
-                standing.add(new Entry((float) i, (float) activityRecords[i].activeCalories, this.dateLabels[i]));
+                standing.add(new Entry(i, activityRecords[i].activeCalories, this.dateLabels[i]));
             }
         }
-        ActivityRecord[] activityRecords2 = this.monthRecords.get(pos).records;
         ArrayList<Entry> sitting = new ArrayList<>();
-        for (int i = 0; i < activityRecords2.length; i++) {
+        for (int i = 0; i < activityRecords.length; i++) {
             if (this.preferenceStore.getTrackingDataUnit() == 1) {
-                sitting.add(new Entry((float) i, (float) ((int) (activityRecords2[i].lightMillis / 60000L)), this.dateLabels[i]));
+                sitting.add(new Entry(i, (int) (activityRecords[i].lightMillis / 60000L), this.dateLabels[i]));
             } else {
-                sitting.add(new Entry((float) i, (float) activityRecords2[i].lightCalories, this.dateLabels[i]));
+                sitting.add(new Entry(i, activityRecords[i].lightCalories, this.dateLabels[i]));
             }
         }
         // Both sets share the same styling and differ only in color: blue for the first, green for
@@ -150,9 +149,8 @@ public class MonthTrackingFragment extends BaseFragment {
         sittingDataSet.setHighLightColor(resolveColor(R.color.black));
         standingDataSet.setColor(resolveColor(R.color.blue_6));
         sittingDataSet.setColor(resolveColor(R.color.green_1));
-        LineData lineData = new LineData(standingDataSet, sittingDataSet);
         // Each entry carries its date label as data, so the marker can show it.
-        this.binding.lineChart.setData(lineData);
+        this.binding.lineChart.setData(new LineData(standingDataSet, sittingDataSet));
         this.binding.lineChart.setMarker(new LineMarkerView(requireContext()));
         this.binding.lineChart.invalidate();
         XAxis xAxis = this.binding.lineChart.getXAxis();

@@ -17,10 +17,9 @@ public final class OperatingM1Click implements View.OnClickListener {
   public final void onClick(View view) {
     // Does nothing unless in memory setting mode.
     if (activity.settingMemory) {
-      int level = activity.getCurrentLevel();
       // Stores the level read before exitSettingMode(). The level is read again afterwards for the
       // computation.
-      PreferenceStore.prefs.edit().putInt("m1", level).apply();
+      PreferenceStore.prefs.edit().putInt("m1", activity.getCurrentLevel()).apply();
       activity.exitSettingMode();
       // The current level goes through toMemoryPosition with 1, is converted, and is then shown.
       activity.showPosition(activity.convertPosition(activity.toMemoryPosition(activity.getCurrentLevel(), 1)));

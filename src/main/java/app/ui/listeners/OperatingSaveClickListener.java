@@ -17,8 +17,7 @@ public final class OperatingSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // M2 is saved only in memory setting mode; otherwise the tap does nothing.
         if (activity.settingMemory) {
-            int height = activity.getCurrentLevel();
-            PreferenceStore.prefs.edit().putInt("m2", height).apply();
+            PreferenceStore.prefs.edit().putInt("m2", activity.getCurrentLevel()).apply();
             activity.exitSettingMode();
             // The height is read a second time, after setting mode has been left.
             activity.showPosition(activity.convertPosition(activity.toMemoryPosition(activity.getCurrentLevel(), 2)));

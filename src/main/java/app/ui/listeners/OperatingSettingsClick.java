@@ -22,9 +22,8 @@ public final class OperatingSettingsClick implements View.OnClickListener {
     // Sensitivity and limits are sent only for protocol type 0. Sensitivity is also stored before
     // launch.
     if (activity.protocolType == 0) {
-      int sensitivity = activity.state.sensitivity.value;
       // Writes through the static prefs, the instance set by the latest PreferenceStore.
-      Helpers.putInt(PreferenceStore.prefs, "sensitivity_value", sensitivity);
+      Helpers.putInt(PreferenceStore.prefs, "sensitivity_value", activity.state.sensitivity.value);
       intent.putExtra("sensitivity_value", activity.state.sensitivity.value);
       intent.putExtra("lower_limit", activity.state.limits.lower);
       intent.putExtra("upper_limit", activity.state.limits.upper);

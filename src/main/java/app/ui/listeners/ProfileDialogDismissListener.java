@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.evvedor.standuppls.view.ProfileActivity;
-
 /**
  * Only closes the dialog it was built with. Profile state is left unchanged.
  */
@@ -17,7 +15,6 @@ public final class ProfileDialogDismissListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        int i = ProfileActivity.REQUEST_PROFILE;
         dialog.dismiss();
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.evvedor.standuppls.view.ProfileActivity;
-
 import app.launch.record.TrackingSnapshot;
 
 public final class ProfileObserver implements Observer {
@@ -15,6 +13,5 @@ public final class ProfileObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TrackingSnapshot trackingSnapshot = (TrackingSnapshot) obj;
-        int i = ProfileActivity.DATA_COUNT;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.ble.control.ProfileViewModel;
 import app.prefs.AppUtils;
 import app.prefs.PreferenceStore;
 import app.launch.record.TrackingSnapshot;
@@ -41,11 +40,9 @@ public final class ProfileResetClickListener implements View.OnClickListener {
         // Weight and height are read after their fields are cleared, so they reflect empty input.
         profile.weight = (float) activity.readWeight();
         profile.height = (float) activity.readHeight();
-        ProfileViewModel profileViewModel = activity.viewModel;
-        TrackingSnapshot trackingSnapshot2 = profileViewModel.profile;
-        trackingSnapshot2.sex = "";
-        trackingSnapshot2.measurements = "";
-        profileViewModel.saveProfile();
+        profile.sex = "";
+        profile.measurements = "";
+        activity.viewModel.saveProfile();
         activity.unit = "";
         // Tracking is saved before the start time is moved to now, which begins a new interval.
         AppUtils.saveTrackingRecord(activity, activity.preferenceStore, activity.records, activity.preferenceStore.getDeskLevel());

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.evvedor.standuppls.view.ChooseProgramActivity;
 import com.evvedor.standuppls.view.ProgramActivity;
 

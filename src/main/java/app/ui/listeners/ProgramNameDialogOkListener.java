@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.evvedor.standuppls.view.ChooseProgramActivity;
-
 /**
  * OK button of the "enter a program name" dialog. It only closes the dialog, leaving the chooser
  * open to enter a name.
@@ -18,7 +16,6 @@ public final class ProgramNameDialogOkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ChooseProgramActivity.REQUEST_CHOOSE_PROGRAM;
         dialog.dismiss();
     }
 }

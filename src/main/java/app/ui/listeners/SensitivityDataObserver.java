@@ -22,9 +22,8 @@ public final class SensitivityDataObserver implements Observer {
 
         float defaultValue = activity.defaultValue = status.session.data.defaultValue;
 
-        int sensitivityLevel = status.settings.sensitivityLevel;
         // Kept on the activity, where the update runnable reads it when sending.
-        activity.sensitivity = sensitivityLevel;
+        activity.sensitivity = status.settings.sensitivityLevel;
 
         // The default thumb is placed before the progress is set.
         activity.binding.rangeSeekBar.setDefaultThumbValue(defaultValue);

@@ -24,11 +24,7 @@ public class SensitivityRangeListener implements ThumbMarker {
         IndicatorInfo[] states = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
         // The int cast drops the fraction: 3.7 becomes 3.
         this.activity.sensitivity = (int) states[0].value;
-        String str = SensitivityActivity.TAG;
-        StringBuilder sb = new StringBuilder();
-        sb.append("progressValue = ");
-        sb.append(this.activity.sensitivity);
-        Log.d(str, sb.toString());
+        Log.d(SensitivityActivity.TAG, "progressValue = " + this.activity.sensitivity);
         // Also runs for changes made in code, since isFromUser is not checked.
         this.activity.applySensitivity();
     }

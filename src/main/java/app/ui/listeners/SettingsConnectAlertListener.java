@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.widget.CompoundButton;
 
-import com.evvedor.standuppls.view.BaseActivity;
 import com.evvedor.standuppls.view.SettingsActivity;
 
 import app.prefs.AppUtils;

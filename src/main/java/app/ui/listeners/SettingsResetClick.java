@@ -19,16 +19,12 @@ public final class SettingsResetClick implements View.OnClickListener {
     WarningDialog warningDialog = new WarningDialog(activity);
     // Not cancelable, so only the buttons close the dialog.
     warningDialog.setCancelable(false);
-    String str = activity.getString(R.string.reset_tracking);
-    warningDialog.titleView.setText(str);
-    str = activity.getString(R.string.reset_tracking_msg);
-    warningDialog.messageView.setText(str);
-    String str1 = activity.getString(R.string.tracking_reset_btn);
+    warningDialog.titleView.setText(activity.getString(R.string.reset_tracking));
+    warningDialog.messageView.setText(activity.getString(R.string.reset_tracking_msg));
     // The right button deletes tracking data through SettingsResetConfirmClick. The left "no"
     // button only dismisses through DialogDismissClick.
-    warningDialog.setRightButton(str1, new SettingsResetConfirmClick(activity, warningDialog));
-    str = activity.getString(R.string.no);
-    warningDialog.setLeftButton(str, new DialogDismissClick(warningDialog));
+    warningDialog.setRightButton(activity.getString(R.string.tracking_reset_btn), new SettingsResetConfirmClick(activity, warningDialog));
+    warningDialog.setLeftButton(activity.getString(R.string.no), new DialogDismissClick(warningDialog));
     warningDialog.show();
   }
 }

@@ -20,9 +20,8 @@ public final class SettingsResetConfirmClick implements View.OnClickListener {
   
   @Override
   public final void onClick(View view) {
-    File file = new File(activity.getFilesDir(), "trackingFile");
     // The result of delete is ignored, so a missing file changes nothing.
-    file.delete();
+    new File(activity.getFilesDir(), "trackingFile").delete();
     // The in-memory copies go too, or the next save would write the old records back: this
     // screen's list, and the operating screen's, which reloads the file on trackingFileChanged.
     activity.trackingList.clear();

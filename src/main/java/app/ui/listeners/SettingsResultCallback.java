@@ -20,8 +20,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         // Reports RESULT_OK whatever the result holds.
         activity.setResult(Activity.RESULT_OK);
-        // Any mode other than 0 sets null, which shows empty text.
-        String text = activity.protocolType == 0 ? activity.formatLimits() : null;
-        activity.binding.limitText.setText(text);
+        // Any protocol type other than 0 sets null, which shows empty text.
+        activity.binding.limitText.setText(activity.protocolType == 0 ? activity.formatLimits() : null);
     }
 }

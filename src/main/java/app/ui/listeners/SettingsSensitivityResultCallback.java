@@ -20,8 +20,7 @@ public final class SettingsSensitivityResultCallback implements ActivityResultCa
         // Only the text changes, and activity.sensitivity keeps its old value.
         if (result.getResultCode() == Activity.RESULT_OK) {
             // A missing sensitivity_value extra shows as 0.
-            int sensitivity = result.getData().getIntExtra("sensitivity_value", 0);
-            activity.binding.sensitivityText.setText(String.valueOf(sensitivity));
+            activity.binding.sensitivityText.setText(String.valueOf(result.getData().getIntExtra("sensitivity_value", 0)));
         }
     }
 }

@@ -4,10 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvedor.standuppls.R;
 
@@ -25,15 +21,13 @@ public class TourGuideOneFragment extends BaseFragment {
         // checks that the layout holds the views it needs
         int id = R.id.img_data;
         // id always holds the view being checked, so the exception names the first one missing.
-        if ((ImageView) view.findViewById(R.id.img_data) != null) {
+        if (view.findViewById(R.id.img_data) != null) {
             id = R.id.tv_tour_guide_msg;
-            if ((TextView) view.findViewById(R.id.tv_tour_guide_msg) != null) {
-                // The layout root must be a ConstraintLayout, or this cast throws.
-                return (ConstraintLayout) view;
+            if (view.findViewById(R.id.tv_tour_guide_msg) != null) {
+                return view;
             }
         }
-        String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**

@@ -22,10 +22,8 @@ public final class TrackingBytesObserver implements Observer {
         Objects.requireNonNull(activity);
 
         // The array needs at least four bytes; only byte 3 is used.
-        long byteVal = (long) ProtocolUtil.byteToInt(data[3]);
-
         // multiply by value 10 to get level value
-        int level = (int) (byteVal * 10);
+        int level = ProtocolUtil.byteToInt(data[3]) * 10;
 
         // For example, 7 becomes 70; stored in prefs before the display update.
         activity.preferenceStore.setDeskLevel(level);

@@ -28,8 +28,7 @@ public final class TrackingStartObserver implements Observer {
         Objects.requireNonNull(activity);
         // A null value throws on unboxing; false does nothing.
         if (started) {
-            String savedSessions = AppUtils.readFile(activity, "trackingFile");
-            activity.statsViewModel.restoreSessions(savedSessions);
+            activity.statsViewModel.restoreSessions(AppUtils.readFile(activity, "trackingFile"));
             StatsViewModel statsViewModel = activity.statsViewModel;
             Handler handler = statsViewModel.handler;
             // Pending ticks are removed before posting, so only one tick chain runs. Without a
@@ -39,10 +38,9 @@ public final class TrackingStartObserver implements Observer {
                 statsViewModel.tickCount = 0;
                 statsViewModel.handler.postDelayed(statsViewModel.tickRunnable, 0L);
             }
-            StatsViewModel statsViewModel2 = activity.statsViewModel;
             // The new session starts and ends now and carries the preference store's current
             // profile values.
-            statsViewModel2.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel2.preferenceStore.getDeskLevel(), statsViewModel2.preferenceStore.getAge(), statsViewModel2.preferenceStore.getSex(), statsViewModel2.preferenceStore.getMeasurements(), statsViewModel2.preferenceStore.getWeight(), statsViewModel2.preferenceStore.getHeight()));
+            statsViewModel.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), statsViewModel.preferenceStore.getDeskLevel(), statsViewModel.preferenceStore.getAge(), statsViewModel.preferenceStore.getSex(), statsViewModel.preferenceStore.getMeasurements(), statsViewModel.preferenceStore.getWeight(), statsViewModel.preferenceStore.getHeight()));
         }
     }
 }

@@ -19,7 +19,6 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.ColorTemplate;
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.TrackingActivity;
 
@@ -49,7 +48,8 @@ public class WeekTrackingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is built only if both views exist. `i` tracks which id to report, with the
         // bar chart checked before the unit label.
-        View view = inflater.inflate(R.layout.fragment_week_tracking, container, false);int i = R.id.bar_chart;
+        View view = inflater.inflate(R.layout.fragment_week_tracking, container, false);
+        int i = R.id.bar_chart;
         BarChart barChart = view.findViewById(R.id.bar_chart);
         if (barChart != null) {
             i = R.id.unit;
@@ -59,8 +59,7 @@ public class WeekTrackingFragment extends BaseFragment {
                 return view;
             }
         }
-        String name = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(name));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
 
@@ -102,7 +101,6 @@ public class WeekTrackingFragment extends BaseFragment {
 
         // Two colours, one for each value stacked in a bar, in the order the values are stacked.
         int[] colors = {resolveColor(R.color.blue_6), resolveColor(R.color.green_1)};
-        int templateColor = ColorTemplate.COLOR_NONE;
         ArrayList<Integer> colorList = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             colorList.add(colors[i]);
@@ -122,18 +120,17 @@ public class WeekTrackingFragment extends BaseFragment {
         barData.setBarWidth(0.5f);
         barChart.setData(barData);
 
-        BarChart barChart2 = binding.barChart;
-        XAxis xAxis = barChart2.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         xAxis.setDrawGridLines(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setValueFormatter(new ChartAxisFormatter(this, weekPosition));
 
-        YAxis axisLeft = barChart2.getAxisLeft();
+        YAxis axisLeft = barChart.getAxisLeft();
         axisLeft.setDrawGridLines(false);
         axisLeft.setAxisMinimum(0f);
         axisLeft.setEnabled(false);
 
-        YAxis axisRight = barChart2.getAxisRight();
+        YAxis axisRight = barChart.getAxisRight();
         axisRight.setDrawGridLines(false);
         axisRight.setAxisMinimum(0f);
 
@@ -161,7 +158,6 @@ public class WeekTrackingFragment extends BaseFragment {
         List<BarEntry> entries = new ArrayList<>();
         barValues.clear();
 
-        BarEntry entry;
         int sitting;
         int standing;
         for (int i = 0; i < 7; i++) {
@@ -177,8 +173,7 @@ public class WeekTrackingFragment extends BaseFragment {
             // The marker gets the same pair as the bar, standing first.
             barValues.add(new float[]{standing, sitting});
 
-            entry = new BarEntry(i, new float[]{standing, sitting}, days[i]);
-            entries.add(entry);
+            entries.add(new BarEntry(i, new float[]{standing, sitting}, days[i]));
         }
 
         return entries;
