@@ -95,13 +95,12 @@ public class MonthTrackingFragment extends BaseFragment {
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(year, month - 1, 1);
-        // Field 5 is Calendar.DAY_OF_MONTH; this gives the month's length, 28 to 31.
-        int calDays = cal.getActualMaximum(5);
+        // The month's length, 28 to 31.
+        int calDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         String[] calDayLabel = new String[calDays];
         for (int i = 0; i < calDays; i++) {
             calDayLabel[i] = sdf.format(cal.getTime());
-            // Steps one day forward.
-            cal.add(5, 1);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
         }
         // label the last day and every fifth day, leave the rest blank
         for (int i = 0; i < xMaxCount; i++) {

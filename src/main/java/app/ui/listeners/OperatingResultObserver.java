@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,8 +18,7 @@ public final class OperatingResultObserver implements ActivityResultCallback {
   public final void onActivityResult(Object value) {
     // The value must be an ActivityResult, and its getResultCode() is the result code.
     ActivityResult result = (ActivityResult) value;
-    // -1 is RESULT_OK
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       // Any other result code leaves resultMessage unchanged.
       activity.resultMessage = "";
     }

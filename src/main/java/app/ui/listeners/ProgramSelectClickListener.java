@@ -13,7 +13,7 @@ import com.evvedor.standuppls.view.ChooseProgramActivity;
 import java.util.Objects;
 
 /**
- * Returns the newly created program under "program" with RESULT_OK (-1), then closes the chooser.
+ * Returns the newly created program under "program" with RESULT_OK, then closes the chooser.
  */
 public final class ProgramSelectClickListener implements View.OnClickListener {
     public final ChooseProgramActivity activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evvedor.standuppls.view.TrackingActivity;
 
 /**
- * Closes tracking with RESULT_OK (-1) and no data, so the caller sees it as completed.
+ * Closes tracking with RESULT_OK and no data, so the caller sees it as completed.
  */
 public final class TrackingDoneClickListener implements View.OnClickListener {
     public final TrackingActivity activity;

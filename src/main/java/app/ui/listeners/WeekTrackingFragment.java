@@ -160,7 +160,7 @@ public class WeekTrackingFragment extends BaseFragment {
 
         int sitting;
         int standing;
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < ENTRY_COUNT; i++) {
             if (preferenceStore.getTrackingDataUnit() == 1) {
                 // Divided by 60000 and truncated, so 150000 gives 2. Other units use the int
                 // fields unchanged.
