@@ -1,13 +1,8 @@
 package com.evvedor.standuppls.view;
 
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvedor.standuppls.R;
-import com.evvedor.standuppls.view.component.CircularSeekBar;
 
 import app.launch.bindings.CircularSeekDialogBinding;
 import app.launch.record.Program;
@@ -34,7 +29,7 @@ public class ChooseProgramActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_program);
-        binding = new CircularSeekDialogBinding((ConstraintLayout) findViewById(R.id.choose_root), (TextView) findViewById(R.id.choose_title), (TextView) findViewById(R.id.choose_sitting_value), null, (EditText) findViewById(R.id.choose_name), null, null, null, null, (CircularSeekBar) findViewById(R.id.choose_seek_bar), null, (TextView) findViewById(R.id.choose_save), (TextView) findViewById(R.id.choose_close), (TextView) findViewById(R.id.choose_sitting_label), (TextView) findViewById(R.id.choose_standing_label), (TextView) findViewById(R.id.choose_cycle), (TextView) findViewById(R.id.choose_standing_value), (TextView) findViewById(R.id.choose_calories));
+        binding = new CircularSeekDialogBinding(findViewById(R.id.choose_root), findViewById(R.id.choose_title), findViewById(R.id.choose_sitting_value), null, findViewById(R.id.choose_name), null, null, null, null, findViewById(R.id.choose_seek_bar), null, findViewById(R.id.choose_save), findViewById(R.id.choose_close), findViewById(R.id.choose_sitting_label), findViewById(R.id.choose_standing_label), findViewById(R.id.choose_cycle), findViewById(R.id.choose_standing_value), findViewById(R.id.choose_calories));
 
         findViewById(R.id.choose_close).setOnClickListener(new ChooseProgramCloseListener(this));
         findViewById(R.id.choose_save).setOnClickListener(new ChooseProgramSaveClickListener(this));

@@ -2,11 +2,9 @@ package com.evvedor.standuppls.view;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvedor.standuppls.R;
 
@@ -28,8 +26,8 @@ public class LanguageActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_language, null);
-        binding = new ListPanelBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.language_title),
-                (TextView) root.findViewById(R.id.language_close), (RecyclerView) root.findViewById(R.id.language_list),
+        binding = new ListPanelBinding((ConstraintLayout) root, root.findViewById(R.id.language_title),
+                root.findViewById(R.id.language_close), root.findViewById(R.id.language_list),
                 root.findViewById(R.id.language_divider));
         setContentView(binding.rootView);
         selectedLanguage = preferenceStore.getLang();

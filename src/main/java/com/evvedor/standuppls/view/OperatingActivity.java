@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -93,11 +91,11 @@ public class OperatingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_operating);
-        binding = new OperatingBinding((Button) findViewById(R.id.operating_settings_btn), (TextView) findViewById(R.id.operating_height_text),
-                (Button) findViewById(R.id.operating_tracking_btn), findViewById(R.id.operating_info_panel), (TextView) findViewById(R.id.operating_raw_data_text),
-                (ScaleView) findViewById(R.id.operating_scale_view), (Button) findViewById(R.id.operating_up_btn), findViewById(R.id.operating_upper_indicator),
-                (Button) findViewById(R.id.operating_m1_btn), (Button) findViewById(R.id.operating_set_btn), (Button) findViewById(R.id.operating_m2_btn),
-                findViewById(R.id.operating_lower_indicator), (Button) findViewById(R.id.operating_down_btn));
+        binding = new OperatingBinding(findViewById(R.id.operating_settings_btn), findViewById(R.id.operating_height_text),
+                findViewById(R.id.operating_tracking_btn), findViewById(R.id.operating_info_panel), findViewById(R.id.operating_raw_data_text),
+                findViewById(R.id.operating_scale_view), findViewById(R.id.operating_up_btn), findViewById(R.id.operating_upper_indicator),
+                findViewById(R.id.operating_m1_btn), findViewById(R.id.operating_set_btn), findViewById(R.id.operating_m2_btn),
+                findViewById(R.id.operating_lower_indicator), findViewById(R.id.operating_down_btn));
 
         Intent intent = getIntent();
         protocolType = intent.getIntExtra("protocol_type", 10);

@@ -2,9 +2,6 @@ package com.evvedor.standuppls.view;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.evvedor.standuppls.R;
 
@@ -28,7 +25,7 @@ public class QuickAlarmActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_alarm);
-        binding = new SwitchRowBinding(null, null, null, null, null, (SwitchCompat) findViewById(R.id.sit_alarm_switch), (SwitchCompat) findViewById(R.id.stand_alarm_switch), (TextView) findViewById(R.id.tv_sit_alarm_time), (TextView) findViewById(R.id.tv_stand_alarm_time));
+        binding = new SwitchRowBinding(null, null, null, null, null, findViewById(R.id.sit_alarm_switch), findViewById(R.id.stand_alarm_switch), findViewById(R.id.tv_sit_alarm_time), findViewById(R.id.tv_stand_alarm_time));
         binding.programSwitch = findViewById(R.id.program_alarm_switch);
         options = getResources().getStringArray(R.array.alarm_time_options);
 

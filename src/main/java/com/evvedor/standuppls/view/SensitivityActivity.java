@@ -6,13 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evvedor.standuppls.R;
-import com.evvedor.standuppls.view.component.rangeseekbar.RangeSeekBar;
 
 import app.ble.control.DeviceSettingsViewModel;
 import app.launch.bindings.RangeSeekBinding;
@@ -39,9 +36,9 @@ public class SensitivityActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_sensitivity, null);
-        binding = new RangeSeekBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.sensitivity_title),
-                (Button) root.findViewById(R.id.sensitivity_done), (RangeSeekBar) root.findViewById(R.id.sensitivity_seek_bar),
-                (TextView) root.findViewById(R.id.sensitivity_range));
+        binding = new RangeSeekBinding((ConstraintLayout) root, root.findViewById(R.id.sensitivity_title),
+                root.findViewById(R.id.sensitivity_done), root.findViewById(R.id.sensitivity_seek_bar),
+                root.findViewById(R.id.sensitivity_range));
         setContentView(binding.constraintLayout);
         binding.confirmButton.setOnClickListener(new SensitivityCloseListener(this));
         binding.rangeSeekBar.setOnRangeChangedListener(new SensitivityRangeListener(this));

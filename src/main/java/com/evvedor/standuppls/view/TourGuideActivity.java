@@ -1,11 +1,7 @@
 package com.evvedor.standuppls.view;
 
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +15,6 @@ import app.ui.listeners.TourGuideThreeFragment;
 import app.ui.listeners.TourGuideTwoFragment;
 
 import com.evvedor.standuppls.R;
-import com.google.android.material.tabs.TabLayout;
 
 /**
  * Three tour pages. Next moves page by page; on the last page the button starts the profile, and
@@ -35,12 +30,12 @@ public class TourGuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tour_guide);
         binding = new TabPagerBinding(
-                (ConstraintLayout) findViewById(R.id.root_layout),
-                (Button) findViewById(R.id.btn_next),
-                (ImageButton) findViewById(R.id.btn_close),
-                (TabLayout) findViewById(R.id.tab_layout),
-                (RelativeLayout) findViewById(R.id.rl_pager),
-                (ViewPager) findViewById(R.id.view_pager));
+                findViewById(R.id.root_layout),
+                findViewById(R.id.btn_next),
+                findViewById(R.id.btn_close),
+                findViewById(R.id.tab_layout),
+                findViewById(R.id.rl_pager),
+                findViewById(R.id.view_pager));
 
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
