@@ -15,7 +15,7 @@ public final class TrackingListObserver3 implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        // The records are replaced first, so refreshList runs with the new list in place.
+        // The records are replaced first, so refreshMonths runs with the new list in place.
         activity.groupRecords = (List) value;
         activity.refreshMonths();
     }

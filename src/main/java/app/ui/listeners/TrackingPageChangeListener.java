@@ -9,7 +9,7 @@ public class TrackingPageChangeListener extends ViewPager2.OnPageChangeCallback 
 
     public TrackingPageChangeListener(TrackingActivity activity) {
         this.activity = activity;
-    };
+    }
 
     @Override
     public void onPageSelected(int position) {
