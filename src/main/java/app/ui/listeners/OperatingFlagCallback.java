@@ -10,19 +10,19 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingFlagCallback implements Observer {
   public final OperatingActivity activity;
 
-  public OperatingFlagCallback(OperatingActivity activity2) {
-    this.activity = activity2;
+  public OperatingFlagCallback(OperatingActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public final void onChanged(Object obj) {
-    Boolean flag = (Boolean) obj;
-    activity.deskIdle = flag;
-    if (flag) {
+    Boolean idle = (Boolean) obj;
+    activity.deskIdle = idle;
+    if (idle) {
       // An idle desk clears the active memory position.
       activity.movingMemory = 0;
     }
-    if (activity.exitRequested && flag) {
+    if (activity.exitRequested && idle) {
       activity.onBackPressed();
     }
   }

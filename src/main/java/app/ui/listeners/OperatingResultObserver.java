@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -8,19 +10,17 @@ import com.evvedor.standuppls.view.OperatingActivity;
 public final class OperatingResultObserver implements ActivityResultCallback {
   public final OperatingActivity activity;
 
-  public OperatingResultObserver(OperatingActivity paramOperatingActivity) {
-    this.activity = paramOperatingActivity;
+  public OperatingResultObserver(OperatingActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public final void onActivityResult(Object paramObject) {
-    OperatingActivity operatingActivity = this.activity;
+  public final void onActivityResult(Object value) {
     // The value must be an ActivityResult, and its getResultCode() is the result code.
-    ActivityResult result = (ActivityResult)paramObject;
-    // -1 is RESULT_OK
-    if (result.getResultCode() == -1) {
+    ActivityResult result = (ActivityResult) value;
+    if (result.getResultCode() == Activity.RESULT_OK) {
       // Any other result code leaves resultMessage unchanged.
-      operatingActivity.resultMessage = "";
+      activity.resultMessage = "";
     }
   }
 }

@@ -21,14 +21,10 @@ public class SensitivityRangeListener implements ThumbMarker {
 
     @Override
     public void onRangeSelected(RangeSeekBar seekBar, boolean isFromUser) {
-        IndicatorInfo[] progress = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
+        IndicatorInfo[] states = this.activity.binding.rangeSeekBar.getRangeSeekBarState();
         // The int cast drops the fraction: 3.7 becomes 3.
-        this.activity.sensitivity = (int) progress[0].value;
-        String str = SensitivityActivity.TAG;
-        StringBuilder sb = new StringBuilder();
-        sb.append("progressValue = ");
-        sb.append(this.activity.sensitivity);
-        Log.d(str, sb.toString());
+        this.activity.sensitivity = (int) states[0].value;
+        Log.d(SensitivityActivity.TAG, "progressValue = " + this.activity.sensitivity);
         // Also runs for changes made in code, since isFromUser is not checked.
         this.activity.applySensitivity();
     }
