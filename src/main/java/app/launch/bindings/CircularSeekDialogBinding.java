@@ -11,33 +11,32 @@ import com.evvedor.standuppls.view.component.CircularSeekBar;
 
 public final class CircularSeekDialogBinding {
     public final ConstraintLayout rootView;
-    public final TextView hintLabel;
+    public final TextView caloriesValue;
     public final EditText nameEdit;
-    public final TextView maxLabel;
-    public final TextView minLabel;
+    public final TextView standingLabel;
+    public final TextView sittingLabel;
     public final CircularSeekBar seekBar;
-    public final TextView statusLabel;
+    public final TextView standingValue;
     public final TextView titleView;
-    public final TextView unitLabel;
-    public final TextView valueView;
+    public final TextView cycleLabel;
+    public final TextView sittingValue;
 
     /**
-     * Takes eighteen views in fixed order. tvError, closeButton and textView3 are not stored, so
+     * Takes eighteen views in fixed order. tvError, saveButton and closeButton are not stored, so
      * they cannot be reached through this binding.
      */
-    public CircularSeekDialogBinding(ConstraintLayout rootView, TextView textView, TextView textView2, TextView tvError, EditText editText, View view, View view2, View view3, RelativeLayout relativeLayout, CircularSeekBar circularSeekBar, ConstraintLayout constraintLayout, TextView textView3, TextView closeButton, TextView textView4, TextView textView5, TextView textView6, TextView statusLabel2, TextView hintLabel2) {
+    public CircularSeekDialogBinding(ConstraintLayout rootView, TextView titleView, TextView sittingValue, TextView tvError, EditText nameEdit, View view, View view2, View view3, RelativeLayout relativeLayout, CircularSeekBar seekBar, ConstraintLayout constraintLayout, TextView saveButton, TextView closeButton, TextView sittingLabel, TextView standingLabel, TextView cycleLabel, TextView standingValue, TextView caloriesValue) {
         this.rootView = rootView;
-        this.titleView = textView;
-        this.valueView = textView2;
-        this.nameEdit = editText;
-        this.seekBar = circularSeekBar;
-        // minLabel, maxLabel and unitLabel come from textView4 to textView6, which follow
-        // closeButton in the argument list.
-        this.minLabel = textView4;
-        this.maxLabel = textView5;
-        this.unitLabel = textView6;
-        // statusLabel and hintLabel are the last two arguments.
-        this.statusLabel = statusLabel2;
-        this.hintLabel = hintLabel2;
+        this.titleView = titleView;
+        this.sittingValue = sittingValue;
+        this.nameEdit = nameEdit;
+        this.seekBar = seekBar;
+        // sittingLabel, standingLabel and cycleLabel follow closeButton in the argument list.
+        this.sittingLabel = sittingLabel;
+        this.standingLabel = standingLabel;
+        this.cycleLabel = cycleLabel;
+        // standingValue and caloriesValue are the last two arguments.
+        this.standingValue = standingValue;
+        this.caloriesValue = caloriesValue;
     }
 }

@@ -14,15 +14,11 @@ public final class IconRowBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    /**
-     * iconView takes detailView and subtitleView takes valueView2, so field names differ from
-     * parameter names.
-     */
-    public IconRowBinding(ConstraintLayout rootView, LinearLayout container, ImageView detailView, TextView titleView2, TextView valueView2) {
+    public IconRowBinding(ConstraintLayout rootView, LinearLayout container, ImageView iconView, TextView titleView, TextView subtitleView) {
         this.rootView = rootView;
         this.container = container;
-        this.iconView = detailView;
-        this.titleView = titleView2;
-        this.subtitleView = valueView2;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }

@@ -9,20 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerPanelBinding {
     public final ConstraintLayout rootView;
-    public final ImageView imageView;
-    public final RecyclerView listView;
-    public final RecyclerView detailList;
+    public final ImageView scanButton;
+    public final RecyclerView myDevicesList;
+    public final RecyclerView nearbyDevicesList;
 
     /**
-     * Only four views are stored. Position, not parameter name, decides which view lands in each
-     * field.
+     * Only four views are stored.
      */
-    public RecyclerPanelBinding(ConstraintLayout rootView, TextView textView, ImageView imageView2, View view, View view2, TextView textView2, RecyclerView recyclerView, TextView textView3, RecyclerView recyclerView2) {
+    public RecyclerPanelBinding(ConstraintLayout rootView, TextView devicesTitle, ImageView scanButton, View topLine, View middleLine, TextView myDevicesTitle, RecyclerView myDevicesList, TextView nearbyDevicesTitle, RecyclerView nearbyDevicesList) {
         this.rootView = rootView;
-        this.imageView = imageView2;
-        // recyclerView becomes listView and recyclerView2 becomes detailList; swapping the
-        // arguments swaps the lists.
-        this.listView = recyclerView;
-        this.detailList = recyclerView2;
+        this.scanButton = scanButton;
+        this.myDevicesList = myDevicesList;
+        this.nearbyDevicesList = nearbyDevicesList;
     }
 }

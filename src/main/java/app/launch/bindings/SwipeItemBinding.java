@@ -18,14 +18,13 @@ public final class SwipeItemBinding {
     /**
      * swipeLayout is the first argument and revealLayout the fifth; both are SwipeRevealLayouts.
      */
-    public SwipeItemBinding(SwipeRevealLayout swipeContainer2, TextView abilityLabel, ImageView actionImage, RelativeLayout actualLayout2, SwipeRevealLayout contentView2, TextView contentTitle, TextView contentSubtitle) {
-        this.swipeLayout = swipeContainer2;
-        this.deleteLabel = abilityLabel;
-        this.iconView = actionImage;
-        this.contentLayout = actualLayout2;
-        this.revealLayout = contentView2;
-        // titleView takes contentTitle and subtitleView takes contentSubtitle.
-        this.titleView = contentTitle;
-        this.subtitleView = contentSubtitle;
+    public SwipeItemBinding(SwipeRevealLayout swipeLayout, TextView deleteLabel, ImageView iconView, RelativeLayout contentLayout, SwipeRevealLayout revealLayout, TextView titleView, TextView subtitleView) {
+        this.swipeLayout = swipeLayout;
+        this.deleteLabel = deleteLabel;
+        this.iconView = iconView;
+        this.contentLayout = contentLayout;
+        this.revealLayout = revealLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }

@@ -24,8 +24,8 @@ public class ChooseProgramSeekListener implements CircularSeekBar.OnSeekBarChang
     chooseProgramActivity.sittingTime = (int) progress;
     chooseProgramActivity.standingTime = 60 - chooseProgramActivity.sittingTime;
     chooseProgramActivity.calories = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), chooseProgramActivity.sittingTime, chooseProgramActivity.standingTime, store.getAge(), store.getSex(), store.getMeasurements());
-    chooseProgramActivity.binding.valueView.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.sittingTime));
-    chooseProgramActivity.binding.statusLabel.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.standingTime));
-    chooseProgramActivity.binding.hintLabel.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.calories));
+    chooseProgramActivity.binding.sittingValue.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.sittingTime));
+    chooseProgramActivity.binding.standingValue.setText(String.format(chooseProgramActivity.getString(R.string.program_minutes), chooseProgramActivity.standingTime));
+    chooseProgramActivity.binding.caloriesValue.setText(String.format(chooseProgramActivity.getString(R.string.value_cal_h), chooseProgramActivity.calories));
   }
 }

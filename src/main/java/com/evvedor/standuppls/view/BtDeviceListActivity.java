@@ -79,11 +79,11 @@ public class BtDeviceListActivity extends BaseActivity {
         myDeviceAdapter = new DeviceListAdapter(historyDevices, true);
         myDeviceAdapter.clickListener = new BtDeviceChooseClickListener(this);
         myDeviceAdapter.listListener = new BtDeviceListAdapterCallback(this);
-        binding.listView.setAdapter(myDeviceAdapter);
+        binding.myDevicesList.setAdapter(myDeviceAdapter);
         nearbyDeviceAdapter = new DeviceListAdapter(foundDevices, false);
         nearbyDeviceAdapter.clickListener = new BtDeviceItemClickListener(this);
-        binding.detailList.setAdapter(nearbyDeviceAdapter);
-        binding.imageView.setOnClickListener(new BtDeviceListButtonListener(this));
+        binding.nearbyDevicesList.setAdapter(nearbyDeviceAdapter);
+        binding.scanButton.setOnClickListener(new BtDeviceListButtonListener(this));
 
         // ScanViewModel scans with the scanner it is given; its results come here.
         scanViewModel = getViewModel(ScanViewModel.class);

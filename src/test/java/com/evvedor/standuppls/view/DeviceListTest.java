@@ -58,11 +58,11 @@ public class DeviceListTest {
 
     /** Scans, taps the nearby desk of that name and waits for the next screen. */
     private void connect(String name) {
-        start().binding.imageView.performClick();
+        start().binding.scanButton.performClick();
         host.advance(1500);
         for (int i = 0; i < list.nearbyDeviceItems.size(); i++) {
-            if (name(list.binding.detailList, i).equals(name)) {
-                row(list.binding.detailList, i).itemView.performClick();
+            if (name(list.binding.nearbyDevicesList, i).equals(name)) {
+                row(list.binding.nearbyDevicesList, i).itemView.performClick();
             }
         }
         host.advance(3000);
@@ -72,16 +72,16 @@ public class DeviceListTest {
     private DeviceInfoActivity openInfo() {
         AppUtils.writeFile(RuntimeEnvironment.getApplication(),
                 "[{\"name\":\"stand UP-99\",\"address\":\"C0:FF:EE:00:00:10\",\"removable\":true}]", "devicesFile");
-        row(start().binding.listView, 0).binding.iconView.performClick();
+        row(start().binding.myDevicesList, 0).binding.iconView.performClick();
         return (DeviceInfoActivity) host.advance(100).current();
     }
 
     @Test
     public void scanListsBothDesksOnce() {
-        start().binding.imageView.performClick();
+        start().binding.scanButton.performClick();
         host.advance(6000);
-        assertEquals(2, list.binding.detailList.getAdapter().getItemCount());
-        String shown = name(list.binding.detailList, 0) + " " + name(list.binding.detailList, 1);
+        assertEquals(2, list.binding.nearbyDevicesList.getAdapter().getItemCount());
+        String shown = name(list.binding.nearbyDevicesList, 0) + " " + name(list.binding.nearbyDevicesList, 1);
         assertTrue(shown, shown.equals("stand UP-99 stand UP-9D") || shown.equals("stand UP-9D stand UP-99"));
     }
 
@@ -92,9 +92,9 @@ public class DeviceListTest {
         adapter.setEnabled(false);
         adapter.setBleScanAlwaysAvailable(false);
         list = (BtDeviceListActivity) host.advance(1700).current();
-        list.binding.imageView.performClick();
+        list.binding.scanButton.performClick();
         host.advance(6000);
-        assertEquals(0, list.binding.detailList.getAdapter().getItemCount());
+        assertEquals(0, list.binding.nearbyDevicesList.getAdapter().getItemCount());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class DeviceListTest {
         assertEquals("stand UP-99", host.current().getIntent().getStringExtra("dev_name"));
         // With auto-connect off (as after a disconnect) the list shows it first.
         prefs.edit().putBoolean("auto_connect_device", false).commit();
-        assertEquals("stand UP-99", name(start().binding.listView, 0));
+        assertEquals("stand UP-99", name(start().binding.myDevicesList, 0));
     }
 
     @Test
@@ -135,7 +135,7 @@ public class DeviceListTest {
         assertEquals("Office desk", ((TextView) info.findViewById(R.id.tv_dev_name)).getText().toString());
         info.findViewById(R.id.btn_exit).performClick();
         host.advance(200);
-        assertEquals("Office desk", name(list.binding.listView, 0));
+        assertEquals("Office desk", name(list.binding.myDevicesList, 0));
         assertEquals("Office desk", AppUtils.loadDevices(list).get(0).name);
     }
 
@@ -143,7 +143,7 @@ public class DeviceListTest {
     public void confirmRemovesTheDesk() {
         openInfo().findViewById(R.id.btn_remove).performClick();
         host.advance(200);
-        assertEquals(0, list.binding.listView.getAdapter().getItemCount());
+        assertEquals(0, list.binding.myDevicesList.getAdapter().getItemCount());
         assertEquals(0, AppUtils.loadDevices(list).size());
     }
 

@@ -86,7 +86,7 @@ public class ProgramTest {
         // a touch on the ring at 240 of its 360 degrees from twelve o'clock: 40 of the 60 minutes
         CircularSeekBar ring = chooser.binding.seekBar;
         ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, ring.getWidth() / 2f - 86.6f, ring.getHeight() / 2f + 50, 0));
-        assertEquals("40 min", chooser.binding.valueView.getText().toString());
+        assertEquals("40 min", chooser.binding.sittingValue.getText().toString());
         chooser.findViewById(R.id.choose_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         assertEquals(programs, host.advance(500).current());
