@@ -16,11 +16,10 @@ public final class PreferencesProvidesFactory implements Provider
     @Override
     public Object get()
     {
-        AppModule moduleInstance = module;
         // The preferences provider is queried before the module null check, so it runs even when
         // module is null.
         SharedPreferences preferences = preferencesProvider.get();
-        Objects.requireNonNull(moduleInstance);
+        Objects.requireNonNull(module);
         // A new PreferenceStore wraps the preferences on every call, and nothing is cached here.
         return new PreferenceStore(preferences);
     }

@@ -19,7 +19,6 @@ public final class LaunchNavigator implements Runnable {
 
     @Override
     public final void run() {
-        LaunchActivity launchActivity = this.activity; // 取得 activity 實例
         Intent intent; // 我們要宣告的 intent 物件
         if (this.activity.viewModel.isProfileFirstSetting()) { // 需要顯示導覽頁時
             // The launch state is set to 1 only on the guide path.
@@ -28,7 +27,7 @@ public final class LaunchNavigator implements Runnable {
         } else
             intent = new Intent(this.activity, BtConnectionActivity.class);
 
-        launchActivity.startActivity(intent); // 開啟 activity
+        this.activity.startActivity(intent); // 開啟 activity
         // Called after startActivity so the next screen is already requested when this one closes.
         this.activity.finish(); // 結束 Launch activity
     }

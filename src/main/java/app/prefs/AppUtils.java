@@ -73,9 +73,9 @@ public class AppUtils {
         if (time < 60) {
             value = String.format(context.getString(R.string.active_time_value2), time);
         } else {
-            long H = (time / 60L);
-            long h = (time % 60L);
-            value = String.format(context.getString(R.string.active_time_value), H, h);
+            long hours = (time / 60L);
+            long minutes = (time % 60L);
+            value = String.format(context.getString(R.string.active_time_value), hours, minutes);
         }
         return value;
     }
@@ -131,9 +131,9 @@ public class AppUtils {
     public static String calcTotalCalories(double weight, double height, int totalLightInMinutes,
                                            int totalActiveInMinutes, int age, String sex, String measurement) {
         double bmr = sex.equalsIgnoreCase("male") ? calcBmrMale(weight, height, age, measurement) : calcBmrFemale(weight, height, age, measurement);
-        double hrs = ((bmr / 24) * 1.35) * minutesToHours(totalLightInMinutes);
-        hrs += ((bmr / 24) * 2.3) * minutesToHours(totalActiveInMinutes);
-        int calories = Math.max((int) Math.round(hrs), 0);
+        double exactCalories = ((bmr / 24) * 1.35) * minutesToHours(totalLightInMinutes);
+        exactCalories += ((bmr / 24) * 2.3) * minutesToHours(totalActiveInMinutes);
+        int calories = Math.max((int) Math.round(exactCalories), 0);
         return String.valueOf(calories);
     }
 
@@ -295,8 +295,8 @@ public class AppUtils {
     public static ArrayList<TrackingRecord> loadTrackingRecords(Context context) {
         String json = readFile(context, "trackingFile");
         Type type = new TypeToken<List<TrackingRecord>>() {}.getType();
-        ArrayList<TrackingRecord> finalOutputStringJson = new Gson().fromJson(json, type);
-        return finalOutputStringJson == null ? new ArrayList<TrackingRecord>() : finalOutputStringJson;
+        ArrayList<TrackingRecord> records = new Gson().fromJson(json, type);
+        return records == null ? new ArrayList<TrackingRecord>() : records;
     }
 
     /**

@@ -5,15 +5,14 @@ package app.launch.record;
  * instance.
  */
 public final class StopScanTask implements Runnable {
-    public final BleScanner scanner;
+    public final BleScanner bleScanner;
 
     public StopScanTask(BleScanner bleScanner) {
-        scanner = bleScanner;
+        this.bleScanner = bleScanner;
     }
 
     @Override
     public final void run() {
-        BleScanner bleScanner = scanner;
         bleScanner.scanning.setValue(false);
         bleScanner.scanResults.postValue(null);
         bleScanner.scanner.stopScan(bleScanner.scanCallback);

@@ -62,31 +62,31 @@ public class MyApplication extends Application
     if (builder.applicationModule == null) {
       builder.applicationModule = new AppModule();
     }
-    AppComponentImpl activityComponent = new AppComponentImpl(builder, null);
+    AppComponentImpl appComponent = new AppComponentImpl(builder, null);
     // injector factories keyed by activity class
     Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(20);
     // Each activity that needs injection must have an entry here. An activity left out has no
     // factory in the map.
-    map.put(LaunchActivity.class, activityComponent.launchActivityProvider);
-    map.put(TourGuideActivity.class, activityComponent.tourGuideActivityProvider);
-    map.put(ProfileActivity.class, activityComponent.profileActivityProvider);
-    map.put(BtConnectionActivity.class, activityComponent.btConnectionActivityProvider);
-    map.put(BtDeviceListActivity.class, activityComponent.btDeviceListActivityProvider);
-    map.put(DeviceInfoActivity.class, activityComponent.deviceInfoActivityProvider);
-    map.put(ChangeDeviceNameActivity.class, activityComponent.changeDeviceNameActivityProvider);
-    map.put(OperatingActivity.class, activityComponent.operatingActivityProvider);
-    map.put(ProgramActivity.class, activityComponent.programActivityProvider);
-    map.put(ChooseProgramActivity.class, activityComponent.chooseProgramActivityProvider);
-    map.put(SettingsActivity.class, activityComponent.settingsActivityProvider);
-    map.put(SensitivityActivity.class, activityComponent.sensitivityActivityProvider);
-    map.put(LanguageActivity.class, activityComponent.languageActivityProvider);
-    map.put(QuickAlarmActivity.class, activityComponent.quickAlarmActivityProvider);
-    map.put(LimitPositionActivity.class, activityComponent.limitPositionActivityProvider);
-    map.put(UserManualActivity.class, activityComponent.userManualActivityProvider);
-    map.put(AlarmDialogActivity.class, activityComponent.alarmDialogActivityProvider);
-    map.put(ErrorDialogActivity.class, activityComponent.errorDialogActivityProvider);
-    map.put(TrackingActivity.class, activityComponent.trackingActivityProvider);
-    map.put(TestActivity.class, activityComponent.testActivityProvider);
+    map.put(LaunchActivity.class, appComponent.launchActivityProvider);
+    map.put(TourGuideActivity.class, appComponent.tourGuideActivityProvider);
+    map.put(ProfileActivity.class, appComponent.profileActivityProvider);
+    map.put(BtConnectionActivity.class, appComponent.btConnectionActivityProvider);
+    map.put(BtDeviceListActivity.class, appComponent.btDeviceListActivityProvider);
+    map.put(DeviceInfoActivity.class, appComponent.deviceInfoActivityProvider);
+    map.put(ChangeDeviceNameActivity.class, appComponent.changeDeviceNameActivityProvider);
+    map.put(OperatingActivity.class, appComponent.operatingActivityProvider);
+    map.put(ProgramActivity.class, appComponent.programActivityProvider);
+    map.put(ChooseProgramActivity.class, appComponent.chooseProgramActivityProvider);
+    map.put(SettingsActivity.class, appComponent.settingsActivityProvider);
+    map.put(SensitivityActivity.class, appComponent.sensitivityActivityProvider);
+    map.put(LanguageActivity.class, appComponent.languageActivityProvider);
+    map.put(QuickAlarmActivity.class, appComponent.quickAlarmActivityProvider);
+    map.put(LimitPositionActivity.class, appComponent.limitPositionActivityProvider);
+    map.put(UserManualActivity.class, appComponent.userManualActivityProvider);
+    map.put(AlarmDialogActivity.class, appComponent.alarmDialogActivityProvider);
+    map.put(ErrorDialogActivity.class, appComponent.errorDialogActivityProvider);
+    map.put(TrackingActivity.class, appComponent.trackingActivityProvider);
+    map.put(TestActivity.class, appComponent.testActivityProvider);
     // The map is wrapped read-only, so its factories cannot change after startup.
     Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
     activityInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());

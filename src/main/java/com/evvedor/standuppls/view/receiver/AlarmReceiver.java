@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.evvedor.standuppls.LaunchActivity;
-import com.evvedor.standuppls.MyApplication;
 import com.evvedor.standuppls.R;
 import com.evvedor.standuppls.view.AlarmDialogActivity;
 
@@ -23,7 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any missing extra comes back null; the notification is still posted.
-        String alarm = intent.getStringExtra("alarm");
+        String alarmTitle = intent.getStringExtra("alarm");
         String alarmText = intent.getStringExtra("alarm_text");
         String notificationTitle = intent.getStringExtra("notification_title");
         String notificationMsg = intent.getStringExtra("notification_msg");
@@ -49,7 +48,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The fixed ID 0 makes a new alarm replace the previous notification instead of stacking.
         mNotificationManager.notify(0, mBuilder.build());
 
-        int activityCount = MyApplication.activityCount;
         ActivityManager.RunningAppProcessInfo myProcess = new ActivityManager.RunningAppProcessInfo();
         ActivityManager.getMyMemoryState(myProcess);
         boolean foreground = myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ||
@@ -58,7 +56,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Intent alarmIntent = new Intent(context, AlarmDialogActivity.class);
             // Starting an activity from a receiver's context needs a new task.
             alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            alarmIntent.putExtra("alarm", alarm);
+            alarmIntent.putExtra("alarm", alarmTitle);
             alarmIntent.putExtra("alarm_text", alarmText);
             context.startActivity(alarmIntent);
         }
