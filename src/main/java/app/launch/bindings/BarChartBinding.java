@@ -14,9 +14,9 @@ public final class BarChartBinding {
     /**
      * titleView holds the only TextView, which comes after the root and the chart.
      */
-    public BarChartBinding(ConstraintLayout rootView, BarChart barChart2, TextView textView) {
+    public BarChartBinding(ConstraintLayout rootView, BarChart barChart, TextView titleView) {
         this.rootView = rootView;
-        this.barChart = barChart2;
-        this.titleView = textView;
+        this.barChart = barChart;
+        this.titleView = titleView;
     }
 }

@@ -17,11 +17,11 @@ public final class CircularGaugeBinding {
      * The inner constraintLayout is not stored. The three TextViews map to value, title and unit,
      * in that order.
      */
-    public CircularGaugeBinding(ConstraintLayout rootView, CircularSeekBar circularSeekBar, ConstraintLayout constraintLayout, TextView textView, TextView titleView2, TextView textView2) {
+    public CircularGaugeBinding(ConstraintLayout rootView, CircularSeekBar circularSeekBar, ConstraintLayout constraintLayout, TextView valueView, TextView titleView, TextView unitView) {
         this.rootView = rootView;
         this.circularSeekBar = circularSeekBar;
-        this.valueView = textView;
-        this.titleView = titleView2;
-        this.unitView = textView2;
+        this.valueView = valueView;
+        this.titleView = titleView;
+        this.unitView = unitView;
     }
 }

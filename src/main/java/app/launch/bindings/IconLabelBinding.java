@@ -13,9 +13,9 @@ public final class IconLabelBinding {
     /**
      * Takes root, icon and label in that order, and stores every argument.
      */
-    public IconLabelBinding(ConstraintLayout rootView, ImageView iconView2, TextView labelView2) {
+    public IconLabelBinding(ConstraintLayout rootView, ImageView iconView, TextView labelView) {
         this.rootView = rootView;
-        this.iconView = iconView2;
-        this.labelView = labelView2;
+        this.iconView = iconView;
+        this.labelView = labelView;
     }
 }

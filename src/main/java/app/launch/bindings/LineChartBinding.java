@@ -14,9 +14,9 @@ public final class LineChartBinding {
     /**
      * Three views with the root first; all are stored, each in its matching field.
      */
-    public LineChartBinding(ConstraintLayout rootView, LineChart lineChart2, TextView textView) {
+    public LineChartBinding(ConstraintLayout rootView, LineChart lineChart, TextView titleView) {
         this.rootView = rootView;
-        this.lineChart = lineChart2;
-        this.titleView = textView;
+        this.lineChart = lineChart;
+        this.titleView = titleView;
     }
 }

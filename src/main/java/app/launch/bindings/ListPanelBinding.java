@@ -12,12 +12,12 @@ public final class ListPanelBinding {
     public final TextView titleView;
 
     /**
-     * Stores root, title and list. textView2 and view still fill their positions in the argument
+     * Stores root, title and list. closeView and divider still fill their positions in the argument
      * list.
      */
-    public ListPanelBinding(ConstraintLayout rootView, TextView textView, TextView textView2, RecyclerView recyclerView, View view) {
+    public ListPanelBinding(ConstraintLayout rootView, TextView titleView, TextView closeView, RecyclerView list, View divider) {
         this.rootView = rootView;
-        this.titleView = textView;
-        this.list = recyclerView;
+        this.titleView = titleView;
+        this.list = list;
     }
 }

@@ -18,12 +18,12 @@ public final class RangeSeekBinding {
     public final TextView titleView;
 
     /**
-     * The trailing view2 TextView is not stored.
+     * The trailing rangeView TextView is not stored.
      */
-    public RangeSeekBinding(ConstraintLayout constraintLayout2, TextView textView, Button button, RangeSeekBar rangeSeekBar2, TextView view2) {
-        this.constraintLayout = constraintLayout2;
-        this.titleView = textView;
-        this.confirmButton = button;
-        this.rangeSeekBar = rangeSeekBar2;
+    public RangeSeekBinding(ConstraintLayout constraintLayout, TextView titleView, Button confirmButton, RangeSeekBar rangeSeekBar, TextView rangeView) {
+        this.constraintLayout = constraintLayout;
+        this.titleView = titleView;
+        this.confirmButton = confirmButton;
+        this.rangeSeekBar = rangeSeekBar;
     }
 }

@@ -18,10 +18,10 @@ public final class SearchBarBinding {
      * Stores four of the eight views. Callers must still pass all eight in this order, since
      * position decides each field.
      */
-    public SearchBarBinding(ConstraintLayout rootView, TextView titleView2, ImageButton closeButton2, View view2, View view3, EditText editText, RelativeLayout relativeLayout, TextView textView2) {
+    public SearchBarBinding(ConstraintLayout rootView, TextView titleView, ImageButton closeButton, View topLine, View bottomLine, EditText nameInput, RelativeLayout nameRow, TextView doneView) {
         this.rootView = rootView;
-        this.titleView = titleView2;
-        this.closeButton = closeButton2;
-        this.nameInput = editText;
+        this.titleView = titleView;
+        this.closeButton = closeButton;
+        this.nameInput = nameInput;
     }
 }

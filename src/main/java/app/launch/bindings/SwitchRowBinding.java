@@ -20,12 +20,12 @@ public final class SwitchRowBinding {
      * The two RelativeLayouts and detailTextView are not stored. The label TextViews come after
      * both switches in the argument list.
      */
-    public SwitchRowBinding(ConstraintLayout rootView, RelativeLayout container, RelativeLayout reminderSwitch, TextView textView, TextView detailTextView, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView2, TextView textView3) {
+    public SwitchRowBinding(ConstraintLayout rootView, RelativeLayout container, RelativeLayout reminderSwitch, TextView titleView, TextView detailTextView, SwitchCompat sitSwitch, SwitchCompat standAlarmSwitch, TextView tvSitAlarmTime, TextView standTimeView) {
         this.rootView = rootView;
-        this.titleView = textView;
-        this.sitSwitch = switchCompat;
-        this.standAlarmSwitch = switchCompat2;
-        this.tvSitAlarmTime = textView2;
-        this.standTimeView = textView3;
+        this.titleView = titleView;
+        this.sitSwitch = sitSwitch;
+        this.standAlarmSwitch = standAlarmSwitch;
+        this.tvSitAlarmTime = tvSitAlarmTime;
+        this.standTimeView = standTimeView;
     }
 }

@@ -15,17 +15,17 @@ public final class SwitchSettingsBinding {
     public final TextView titleView;
 
     /**
-     * titleView is the second argument. The labels come from textView4 and textView5, which follow
-     * the two switches.
+     * titleView is the second argument. The labels upperLabel and lowerLabel follow the two
+     * switches.
      */
-    public SwitchSettingsBinding(ConstraintLayout rootView, TextView titleView2, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3, SwitchCompat switchCompat, SwitchCompat switchCompat2, TextView textView4, TextView textView5, RelativeLayout relativeLayout2) {
+    public SwitchSettingsBinding(ConstraintLayout rootView, TextView titleView, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3, SwitchCompat upperCheck, SwitchCompat lowerCheck, TextView upperLabel, TextView lowerLabel, RelativeLayout relativeLayout2) {
         this.rootView = rootView;
-        this.titleView = titleView2;
+        this.titleView = titleView;
         // Both switches are adjacent arguments, so their order decides which is first and which is
         // second.
-        this.upperCheck = switchCompat;
-        this.lowerCheck = switchCompat2;
-        this.upperLabel = textView4;
-        this.lowerLabel = textView5;
+        this.upperCheck = upperCheck;
+        this.lowerCheck = lowerCheck;
+        this.upperLabel = upperLabel;
+        this.lowerLabel = lowerLabel;
     }
 }

@@ -20,11 +20,11 @@ public final class TabPagerBinding {
      * relativeLayout sits between tabLayout and viewPager and is not stored. Callers must still
      * pass it in that slot.
      */
-    public TabPagerBinding(ConstraintLayout rootView, Button button2, ImageButton closeButton2, TabLayout tabLayout2, RelativeLayout relativeLayout, ViewPager viewPager2) {
+    public TabPagerBinding(ConstraintLayout rootView, Button button, ImageButton closeButton, TabLayout tabLayout, RelativeLayout relativeLayout, ViewPager viewPager) {
         this.rootView = rootView;
-        this.button = button2;
-        this.closeButton = closeButton2;
-        this.tabLayout = tabLayout2;
-        this.viewPager = viewPager2;
+        this.button = button;
+        this.closeButton = closeButton;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 }
