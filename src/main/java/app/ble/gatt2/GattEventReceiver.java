@@ -93,7 +93,7 @@ public class GattEventReceiver extends ConfigState {
         String uuid = gattService.getUuid().toString();
         // Only the first service with this UUID is handled; the method returns after it, so later
         // services are never scanned.
-        if (uuid.equals("6e400001-b5a3-f393-e0a9-e50e24dcca9e")) {
+        if (uuid.equals(BleService.SERVICE_UUID.toString())) {
           Log.d(TAG, "Find SPP on this device.");
           List<BluetoothGattCharacteristic> gattCharacteristics = gattService.getCharacteristics();
           Log.d(TAG, "gattCharacteristics = " + gattCharacteristics);
@@ -101,7 +101,7 @@ public class GattEventReceiver extends ConfigState {
             for (BluetoothGattCharacteristic gattCharacteristic : gattCharacteristics) {
               uuid = gattCharacteristic.getUuid().toString();
               Log.d(TAG, "SPP uuid :" + uuid);
-              if (uuid.equals("6e400003-b5a3-f393-e0a9-e50e24dcca9e")) {
+              if (uuid.equals(BleService.RX_CHAR_UUID.toString())) {
                 //记录该char
                 sppCharacteristic = gattCharacteristic;
                 // enable notifications on the characteristic
@@ -127,10 +127,10 @@ public class GattEventReceiver extends ConfigState {
                 }
                 continue;
               }
-              if (uuid.equals("6e400002-b5a3-f393-e0a9-e50e24dcca9e")) {
+              if (uuid.equals(BleService.TX_CHAR_UUID.toString())) {
                 continue;
               }
-              if (uuid.equals("00002902-0000-1000-8000-00805f9b34fb")) {
+              if (uuid.equals(BleService.DESCRIPTOR_UUID.toString())) {
                 continue;
               }
             }
@@ -141,8 +141,7 @@ public class GattEventReceiver extends ConfigState {
             connectSucceeded.setValue(false);
             return;
           }
-          String deviceAddress = intent.getStringExtra("dev_address");
-          this.deviceAddress.setValue(deviceAddress);
+          deviceAddress.setValue(intent.getStringExtra("dev_address"));
           // Arms the watch only after the notify characteristic is set up; any earlier watch is
           // cancelled there.
           startNoDataWatch();
@@ -160,20 +159,19 @@ public class GattEventReceiver extends ConfigState {
       // status frame: 9D followed by the frame type 00, 01 or 02
       if (data[0] == (byte) 0x9D && data.length > 1 && (data[1] == 0x00 || data[1] == 0x01 || data[1] == 0x02)) {
         protocolType.setValue(0x00);
-        Status newState = protocolState;
         boolean updateNeeded;
         byte frameType = data[1];
         switch (frameType) {
-          case (byte) 0x00: {  // session frame
+          case 0x00: {  // session frame
             // Each frame type needs 11, 14 or 19 bytes, one past the highest index it reads (10,
             // 13, 18). framesValid[0..2] keep the last validity result per type.
-            newState.framesValid[0] = data.length >= 11 && ProtocolUtil.isValidPacket(data);
-            // label holds the hex of the last accepted frame of any type, so only an exact repeat
-            // of the previous accepted frame is skipped.
-            if (!newState.framesValid[0] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
+            protocolState.framesValid[0] = data.length >= 11 && ProtocolUtil.isValidPacket(data);
+            // lastFrameHex holds the hex of the last accepted frame of any type, so only an exact
+            // repeat of the previous accepted frame is skipped.
+            if (!protocolState.framesValid[0] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(protocolState.lastFrameHex)) {
               updateNeeded = false;
             } else {
-              Session session = newState.session;
+              Session session = protocolState.session;
               ProtocolUtil.byteToHex(data[1]);
               String[] timerBits = ProtocolUtil.toBits(data[2]);
               // toBits entries 4..7 are read as a 4-bit binary number, giving 0..15; for example
@@ -204,18 +202,18 @@ public class GattEventReceiver extends ConfigState {
 
               ProtocolUtil.byteToHex(data[10]);
 
-              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
+              protocolState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
           }
-          case (byte) 0x01: {  // progress frame
-            newState.framesValid[1] = data.length >= 14 && ProtocolUtil.isValidPacket(data);
-            if (!newState.framesValid[1] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
+          case 0x01: {  // progress frame
+            protocolState.framesValid[1] = data.length >= 14 && ProtocolUtil.isValidPacket(data);
+            if (!protocolState.framesValid[1] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(protocolState.lastFrameHex)) {
               updateNeeded = false;
             } else {
-              Progress progress = newState.progress;
-              progress.state = newState.session.state;
+              Progress progress = protocolState.progress;
+              progress.state = protocolState.session.state;
               ProtocolUtil.byteToHex(data[1]);
               progress.position = progress.state == 0
                       ? ProtocolUtil.readValue(data[6], data[7])
@@ -225,21 +223,21 @@ public class GattEventReceiver extends ConfigState {
 
               ProtocolUtil.byteToHex(data[13]);
 
-              newState.settings = new BitPacket(data[2], data[3], data[4]);
-              newState.settings.mode = newState.session.state;
+              protocolState.settings = new BitPacket(data[2], data[3], data[4]);
+              protocolState.settings.mode = protocolState.session.state;
               ProtocolUtil.byteToInt(data[5]);
-              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
+              protocolState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
           }
-          case (byte) 0x02: {  // counters frame
-            newState.framesValid[2] = data.length >= 19 && ProtocolUtil.isValidPacket(data);
-            if (!newState.framesValid[2] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(newState.lastFrameHex)) {
+          case 0x02: {  // counters frame
+            protocolState.framesValid[2] = data.length >= 19 && ProtocolUtil.isValidPacket(data);
+            if (!protocolState.framesValid[2] || ProtocolUtil.bytesToHex(data).equalsIgnoreCase(protocolState.lastFrameHex)) {
               updateNeeded = false;
             } else {
-              Counters counters = newState.counters;
-              counters.state = newState.session.state;
+              Counters counters = protocolState.counters;
+              counters.state = protocolState.session.state;
 
               ProtocolUtil.byteToHex(data[1]);
 
@@ -265,10 +263,10 @@ public class GattEventReceiver extends ConfigState {
 
               ProtocolUtil.byteToHex(data[18]);
 
-              newState.settings = new BitPacket(data[2], data[3], data[4]);
-              newState.settings.mode = newState.session.state;
+              protocolState.settings = new BitPacket(data[2], data[3], data[4]);
+              protocolState.settings.mode = protocolState.session.state;
               ProtocolUtil.byteToInt(data[5]);
-              newState.lastFrameHex = ProtocolUtil.bytesToHex(data);
+              protocolState.lastFrameHex = ProtocolUtil.bytesToHex(data);
               updateNeeded = true;
             }
             break;
@@ -279,7 +277,7 @@ public class GattEventReceiver extends ConfigState {
           }
         }
         // ready is recomputed on every status frame, valid or not, and the no-data watch polls it.
-        ready = newState.isComplete();
+        ready = protocolState.isComplete();
         if (updateNeeded) {
           // update UI
           statusData.setValue(protocolState);

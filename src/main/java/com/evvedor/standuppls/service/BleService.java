@@ -143,13 +143,13 @@ public class BleService extends Service {
     Intent intent = new Intent(action);
 
     byte[] data = characteristic.getValue();
-    String s = ProtocolUtil.bytesToHex(data);
+    String hex = ProtocolUtil.bytesToHex(data);
     // The value is logged only when its hex differs, ignoring case, from the previous value.
     // lastData is updated either way.
-    if (!s.equalsIgnoreCase(service.lastData)) {
+    if (!hex.equalsIgnoreCase(service.lastData)) {
       Log.d("BleService", "broadcastUpdate: " + ProtocolUtil.bytesToHex(data));
     }
-    service.lastData = s;
+    service.lastData = hex;
     // Only RX values carry the payload extra. Reads of other characteristics broadcast the action
     // without data.
     if (RX_CHAR_UUID.equals(characteristic.getUuid())) {
