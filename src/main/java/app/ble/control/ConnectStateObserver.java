@@ -8,8 +8,8 @@ public final class ConnectStateObserver implements Observer {
   public final ConnectionViewModel viewModel;
 
   @Override
-  public final void onChanged(Object __result) {
-    viewModel.connection.state = ((java.lang.Integer) __result).intValue();
+  public final void onChanged(Object value) {
+    viewModel.connection.state = (Integer) value;
     // Only state 6 sets connected, and nothing here sets it back to false.
     if (viewModel.connection.state == 6) {
       viewModel.connection.connected = true;

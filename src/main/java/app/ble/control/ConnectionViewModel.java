@@ -15,10 +15,10 @@ public class ConnectionViewModel extends ViewModel {
   public ResetWatcher bleDevice;
 
   /**
-   * _app is not stored, and config stays null until it is assigned.
+   * app is not stored, and config stays null until it is assigned.
    */
-  public ConnectionViewModel(PreferenceStore _app, ScanCounter _connection, ResetWatcher _bleDevice) {
-    connection = _connection;
-    bleDevice = _bleDevice;
+  public ConnectionViewModel(PreferenceStore app, ScanCounter connection, ResetWatcher bleDevice) {
+    this.connection = connection;
+    this.bleDevice = bleDevice;
   }
 }

@@ -8,24 +8,23 @@ import javax.inject.Provider;
 public final class ConnectionViewModelFactory implements Provider {
   public final Provider<PreferenceStore> appProvider;
 
-  public final Provider<ScanCounter> configProvider;
+  public final Provider<ScanCounter> connectionProvider;
 
-  public final Provider<ResetWatcher> bleProvider;
+  public final Provider<ResetWatcher> bleDeviceProvider;
 
   @Override
   public Object get() {
-    // Arguments must follow the constructor order: configProvider supplies the ScanCounter and
-    // bleProvider the ResetWatcher.
+    // Arguments must follow the constructor order.
     return new ConnectionViewModel(
         appProvider.get(),
-        configProvider.get(),
-        bleProvider.get());
+        connectionProvider.get(),
+        bleDeviceProvider.get());
   }
 
   public ConnectionViewModelFactory(Provider<PreferenceStore> appProvider,
-      Provider<ScanCounter> configProvider, Provider<ResetWatcher> bleProvider) {
+      Provider<ScanCounter> connectionProvider, Provider<ResetWatcher> bleDeviceProvider) {
     this.appProvider = appProvider;
-    this.configProvider = configProvider;
-    this.bleProvider = bleProvider;
+    this.connectionProvider = connectionProvider;
+    this.bleDeviceProvider = bleDeviceProvider;
   }
 }

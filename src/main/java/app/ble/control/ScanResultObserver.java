@@ -8,10 +8,10 @@ public final class ScanResultObserver implements Observer {
   public final ScanViewModel viewModel;
 
   @Override
-  public final void onChanged(Object __result) {
+  public final void onChanged(Object value) {
     // Throws ClassCastException for anything other than a ScanResult. The result is passed on
     // unchanged.
-    viewModel.scanResult.setValue((ScanResult) __result);
+    viewModel.scanResult.setValue((ScanResult) value);
   }
 
   public ScanResultObserver(ScanViewModel viewModel) {
