@@ -67,16 +67,14 @@ public class DeviceSettingsViewModel extends ViewModel {
         // Byte 7 is zeroed first, so the checksum is taken over a packet whose last byte is 0.
         packet[7] = 0;
 
-        byte checksum = (byte) Codec.checksum(packet);
-        packet[7] = checksum;
+        packet[7] = (byte) Codec.checksum(packet);
     }
 
     /**
      * For packets edited in place: recomputes byte 7 from the current bytes, then sends.
      */
     public final void sendPacket() {
-        byte checksum = (byte) Codec.checksum(packet);
-        packet[7] = checksum;
+        packet[7] = (byte) Codec.checksum(packet);
         service.send(packet);
     }
 
@@ -132,17 +130,11 @@ public class DeviceSettingsViewModel extends ViewModel {
         // Mode 0 splits into 7-bit halves, so 300 gives 2 and 44. Other modes split into bytes, so
         // 300 gives 1 and 44, and low bytes above 127 are stored as negative values.
         if (status.settings.mode == 0) {
-            int value = delta;
-            int msb = value >> 7;
-            int lsb = value & 0x7f;
-            packet[4] = (byte) msb;
-            packet[5] = (byte) lsb;
+            packet[4] = (byte) (delta >> 7);
+            packet[5] = (byte) (delta & 0x7f);
         } else {
-            int value = delta;
-            int msb = value >> 8;
-            int lsb = value & 0xff;
-            packet[4] = (byte) msb;
-            packet[5] = (byte) lsb;
+            packet[4] = (byte) (delta >> 8);
+            packet[5] = (byte) (delta & 0xff);
         }
 
         sendPacket();
@@ -152,17 +144,11 @@ public class DeviceSettingsViewModel extends ViewModel {
         packet[3] = 2;
 
         if (status.settings.mode == 0) {
-            int value = delta;
-            int msb = value >> 7;
-            int lsb = value & 0x7f;
-            packet[4] = (byte) msb;
-            packet[5] = (byte) lsb;
+            packet[4] = (byte) (delta >> 7);
+            packet[5] = (byte) (delta & 0x7f);
         } else {
-            int value = delta;
-            int msb = value >> 8;
-            int lsb = value & 0xff;
-            packet[4] = (byte) msb;
-            packet[5] = (byte) lsb;
+            packet[4] = (byte) (delta >> 8);
+            packet[5] = (byte) (delta & 0xff);
         }
 
         sendPacket();

@@ -23,9 +23,9 @@ public class MultiViewModelFactory implements ViewModelProvider.Factory {
             Iterator<Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>>> iterator = creators.entrySet().iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    Map.Entry next = iterator.next();
-                    if (cls.isAssignableFrom((Class) next.getKey())) {
-                        creator = (Provider<ViewModel>) next.getValue();
+                    Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> next = iterator.next();
+                    if (cls.isAssignableFrom(next.getKey())) {
+                        creator = next.getValue();
                         break;
                     }
                 } else {

@@ -19,8 +19,6 @@ public class ProtocolMotorMoveTask implements Runnable {
 
   @Override
   public void run() {
-    Boolean result = true;
-
     if (mode != 0) {
       // Up to three rounds. Each round polls until retryCount reaches 2, and a new round starts
       // only while the motor is still moving.
@@ -38,7 +36,7 @@ public class ProtocolMotorMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.motorDone.setValue(result);
+        viewModel.motorDone.setValue(true);
         Log.d("BleService", "------------ end 1");
         viewModel.sendStatusRequest();
       } else {
@@ -51,7 +49,7 @@ public class ProtocolMotorMoveTask implements Runnable {
           viewModel.protocolHandler.postDelayed(this, 100);
           return;
         }
-        viewModel.motorDone.setValue(result);
+        viewModel.motorDone.setValue(true);
         Log.d("BleService", "------------ end 2");
         viewModel.sendStatusRequest();
       }
@@ -63,7 +61,7 @@ public class ProtocolMotorMoveTask implements Runnable {
         viewModel.protocolHandler.postDelayed(this, 100);
         return;
       }
-      viewModel.motorDone.setValue(result);
+      viewModel.motorDone.setValue(true);
     }
     // Nulling the handler lets scheduleRetries run again.
     viewModel.protocolHandler.removeCallbacks(this);

@@ -60,7 +60,7 @@ public class StatsViewModel extends ViewModel {
         this.reports.add(new TrackingRecord(System.currentTimeMillis(), System.currentTimeMillis(), this.preferenceStore.getDeskLevel(), this.preferenceStore.getAge(), this.preferenceStore.getSex(), this.preferenceStore.getMeasurements(), this.preferenceStore.getWeight(), this.preferenceStore.getHeight()));
         long startTime = this.reports.get(0).startTime;
         long endTime = this.reports.get(this.reports.size() - 1).endTime;
-        ArrayList datesInRange = new ArrayList();
+        ArrayList<String> datesInRange = new ArrayList<>();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/d", Locale.getDefault());
         Date startDate = new Date(startTime);
         Date endDate = new Date(endTime);
@@ -84,13 +84,13 @@ public class StatsViewModel extends ViewModel {
         Log.d("TAG", "datesInRange size = " + datesInRange.size() + " ; datesInRange = " + datesInRange);
         // Walks the days newest first. A day with no entry gets an empty one whose start is its
         // parsed label, or 0 if parsing fails.
-        int dayIndex = datesInRange.size() + -1;
+        int dayIndex = datesInRange.size() - 1;
         while (true) {
             int found = 0;
             if (dayIndex < 0) {
                 break;
             }
-            String day = (String) datesInRange.get(dayIndex);
+            String day = datesInRange.get(dayIndex);
             Iterator<ActivityRecord> iterator = this.dayStats.iterator();
             while (true) {
                 if (iterator.hasNext()) {
@@ -103,8 +103,7 @@ public class StatsViewModel extends ViewModel {
                 }
             }
             if (found == 0) {
-                List<ActivityRecord> days = this.dayStats;
-                String dayText = (String) datesInRange.get(dayIndex);
+                String dayText = datesInRange.get(dayIndex);
                 SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy/MM/d", Locale.getDefault());
                 Date parsedDate = null;
                 try {
@@ -112,7 +111,7 @@ public class StatsViewModel extends ViewModel {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                days.add(new ActivityRecord((String) datesInRange.get(dayIndex), parsedDate != null ? parsedDate.getTime() : 0, 0, 0, 0, 0, 0.0d));
+                this.dayStats.add(new ActivityRecord(datesInRange.get(dayIndex), parsedDate != null ? parsedDate.getTime() : 0, 0, 0, 0, 0, 0.0d));
             }
             // Only reports whose end label matches this day are credited here. When
             // Helpers.isSameDay rejects the pair, the report is credited in pieces, newest first:
@@ -121,7 +120,7 @@ public class StatsViewModel extends ViewModel {
             for (int recordIndex = this.reports.size() - 1; recordIndex >= 0; recordIndex--) {
                 String endDay = Helpers.formatDay(this.reports.get(recordIndex).endTime);
                 String startDay = Helpers.formatDay(this.reports.get(recordIndex).startTime);
-                if (((String) datesInRange.get(dayIndex)).equalsIgnoreCase(endDay)) {
+                if (datesInRange.get(dayIndex).equalsIgnoreCase(endDay)) {
                     if (Helpers.isSameDay(this.reports.get(recordIndex).startTime, this.reports.get(recordIndex).endTime)) {
                         addTimeRange(this.reports.get(recordIndex).startTime, this.reports.get(recordIndex).endTime, this.reports.get(recordIndex));
                     } else {
@@ -142,8 +141,6 @@ public class StatsViewModel extends ViewModel {
         StringBuilder sizeMessage = new StringBuilder("dayInfos size = ");
         sizeMessage.append(this.dayStats.size());
         Log.d("TAG", sizeMessage.toString());
-        for (int index = 0; index < this.dayStats.size(); index++) {
-        }
         // The update methods below treat the last element of dayStats as the current day.
         Collections.reverse(this.dayStats);
         this.dayStatsLiveData.setValue(this.dayStats);
@@ -231,19 +228,17 @@ public class StatsViewModel extends ViewModel {
     }
 
     /**
-     * If the day's Helpers.getMonth value equals the last group's count, that day's slot is
+     * If the day's Helpers.getMonth value equals the last group's month, that day's slot is
      * replaced. Otherwise a new group is appended.
      */
     public void updateMonthStats(ActivityRecord activityRecord) {
         int monthKey = Helpers.getMonth(activityRecord.startTime);
         int dayOfMonth = Helpers.getDayOfMonth(activityRecord.startTime);
         if (!this.months.isEmpty() && monthKey == this.months.get(this.months.size() - 1).month) {
-            RecordGroup recordGroup = this.months.get(this.months.size() - 1);
-            recordGroup.records[dayOfMonth - 1] = activityRecord;
+            this.months.get(this.months.size() - 1).records[dayOfMonth - 1] = activityRecord;
         } else {
-            long time = activityRecord.startTime;
             Calendar gregorianCalendar = new GregorianCalendar();
-            gregorianCalendar.setTimeInMillis(time);
+            gregorianCalendar.setTimeInMillis(activityRecord.startTime);
             // The array has 28 to 31 slots. The result of Helpers.getDayOfMonth is used as a
             // 1-based index into it.
             int actualMaximum = gregorianCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -265,7 +260,10 @@ public class StatsViewModel extends ViewModel {
         this.updateLiveData.setValue(this.weeks);
     }
 
-    /** If the day's week equals the last holder's name, that day's slot is replaced. Otherwise a new week is appended. */
+    /**
+     * If the day's week equals the last holder's week, that day's slot is replaced. Otherwise a new
+     * week is appended.
+     */
     public void updateWeekStats(ActivityRecord activityRecord) {
         // Week-of-year number under French week rules: weeks start on Monday, and week 1 needs
         // four days.
@@ -274,8 +272,7 @@ public class StatsViewModel extends ViewModel {
         // slots.
         int dayOfWeek = Integer.parseInt(new SimpleDateFormat("u", Locale.getDefault()).format(new Date(activityRecord.startTime)));
         if (!this.weeks.isEmpty() && week.equalsIgnoreCase(this.weeks.get(this.weeks.size() - 1).week)) {
-            RecordHolder recordHolder = this.weeks.get(this.weeks.size() - 1);
-            recordHolder.records[dayOfWeek - 1] = activityRecord;
+            this.weeks.get(this.weeks.size() - 1).records[dayOfWeek - 1] = activityRecord;
         } else {
             ActivityRecord[] activityRecordArr = new ActivityRecord[7];
             for (int day = 0; day < 7; day++) {
@@ -307,7 +304,7 @@ public class StatsViewModel extends ViewModel {
         this.reports = list;
         // A null parse result becomes an empty list, so `reports` is never null afterwards.
         if (list == null) {
-            this.reports = new ArrayList();
+            this.reports = new ArrayList<>();
         }
     }
 }

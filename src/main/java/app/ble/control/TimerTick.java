@@ -22,13 +22,12 @@ public class TimerTick implements Runnable {
     @Override
     public void run() {
         long delay;
-        StatsViewModel statsViewModel = this.viewModel;
-        if (statsViewModel.paused) {
-            int count = statsViewModel.tickCount + 1;
-            statsViewModel.tickCount = count;
+        if (this.viewModel.paused) {
+            int count = this.viewModel.tickCount + 1;
+            this.viewModel.tickCount = count;
             if (count == 1) {
                 // First tick: wait only until the tracked time reaches the next full minute.
-                int last = statsViewModel.dayStats.size() - 1;
+                int last = this.viewModel.dayStats.size() - 1;
                 long lightRemainder = this.viewModel.dayStats.get(last).lightMillis % 60000;
                 long activeRemainder = this.viewModel.dayStats.get(last).activeMillis % 60000;
                 // Pads up to the next whole minute of the active or light total, using the same
@@ -39,24 +38,21 @@ public class TimerTick implements Runnable {
                 message.append(diffMillis / 1000);
                 Log.d("TAG", message.toString());
                 List<TrackingRecord> list = this.viewModel.reports;
-                TrackingRecord trackingRecord = list.get(list.size() - 1);
-                trackingRecord.endTime += diffMillis;
+                list.get(list.size() - 1).endTime += diffMillis;
                 delay = diffMillis;
             } else if (count == 2) {
-                statsViewModel.updateDayStats();
+                this.viewModel.updateDayStats();
                 delay = 60000;
             } else {
-                List<TrackingRecord> reports = statsViewModel.reports;
-                TrackingRecord lastRecord = reports.get(reports.size() - 1);
-                lastRecord.endTime += 60000;
+                List<TrackingRecord> reports = this.viewModel.reports;
+                reports.get(reports.size() - 1).endTime += 60000;
                 this.viewModel.updateDayStats();
-                StatsViewModel model = this.viewModel;
-                int mode = model.mode;
+                int mode = this.viewModel.mode;
                 // Mode 2 also refreshes weeks, mode 3 months.
                 if (mode == 2) {
-                    model.updateWeekStats();
+                    this.viewModel.updateWeekStats();
                 } else if (mode == 3) {
-                    model.updateMonthStats();
+                    this.viewModel.updateMonthStats();
                 }
                 delay = 60000;
             }
@@ -70,7 +66,7 @@ public class TimerTick implements Runnable {
         }
         // Resets tickCount so a later run starts on the first-tick path. The handler is dropped,
         // so a restart needs a new one.
-        statsViewModel.handler.removeCallbacks(this);
+        this.viewModel.handler.removeCallbacks(this);
         this.viewModel.tickCount = 0;
         this.viewModel.handler = null;
     }

@@ -22,8 +22,8 @@ public class BitPacket {
     public BitPacket() {}
 
     /**
-     * Only upperEnabled, lowerEnabled, walking, sensitivityLevel, paused and reset are kept; the other decoded bits
-     * stay local.
+     * Only upperEnabled, lowerEnabled, memoryAutoMove, sensitivityLevel, motorMovingUp and
+     * motorMovingDown are kept; the other decoded bits stay local.
      */
     public BitPacket(byte b1, byte b2, byte b3) {
 
@@ -51,10 +51,10 @@ public class BitPacket {
         boolean programA1 = bitsB[1].equalsIgnoreCase("1");
 
         // the low four bits of the third byte hold the level
-        String height = "" + bitsC[4] + bitsC[5] + bitsC[6] + bitsC[7];
+        String levelBits = "" + bitsC[4] + bitsC[5] + bitsC[6] + bitsC[7];
         // Four binary digits give 0 to 15, e.g. "0110" is 6. parseInt throws if any entry is not 0
         // or 1.
-        sensitivityLevel = Integer.parseInt(height, 2);
+        sensitivityLevel = Integer.parseInt(levelBits, 2);
         motorMovingUp = bitsC[3].equalsIgnoreCase("1");
         motorMovingDown = bitsC[2].equalsIgnoreCase("1");
         boolean sitTask = bitsC[1].equalsIgnoreCase("1");
