@@ -23,8 +23,8 @@ public class ChooseProgramSeekListener implements CircularSeekBar.OnSeekBarChang
     activity.sittingTime = (int) progress;
     activity.standingTime = 60 - activity.sittingTime;
     activity.calories = AppUtils.calcTotalCalories(store.getWeight(), store.getHeight(), activity.sittingTime, activity.standingTime, store.getAge(), store.getSex(), store.getMeasurements());
-    activity.binding.valueView.setText(String.format(activity.getString(R.string.program_minutes), activity.sittingTime));
-    activity.binding.statusLabel.setText(String.format(activity.getString(R.string.program_minutes), activity.standingTime));
-    activity.binding.hintLabel.setText(String.format(activity.getString(R.string.value_cal_h), activity.calories));
+    activity.binding.sittingValue.setText(String.format(activity.getString(R.string.program_minutes), activity.sittingTime));
+    activity.binding.standingValue.setText(String.format(activity.getString(R.string.program_minutes), activity.standingTime));
+    activity.binding.caloriesValue.setText(String.format(activity.getString(R.string.value_cal_h), activity.calories));
   }
 }
